@@ -1,0 +1,85 @@
+package com.bralevo.mopud.infrastructure.job;
+
+import com.bralevo.mopud.infrastructure.networking.ServerAPI;
+import com.path.android.jobqueue.Job;
+
+import dagger.MembersInjector;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.Set;
+
+/**
+ * A binding for members of {@link com.bralevo.mopud.infrastructure.job.LogoutJob}.
+ */
+public final class LogoutJob$$InjectAdapter extends Binding<LogoutJob>
+    implements MembersInjector<LogoutJob> {
+  private Binding<EventBus> eventBus;
+  private Binding<ServerAPI> serverAPI;
+  private Binding<Job> supertype;
+
+  public LogoutJob$$InjectAdapter() {
+    // Members-only key with no provide key, so this binding injects fields into a LogoutJob it did
+    // not create; NOT_SINGLETON.
+    super(null, "members/com.bralevo.mopud.infrastructure.job.LogoutJob", NOT_SINGLETON, LogoutJob.class);
+  }
+
+  /**
+   * {@inheritDoc}
+   *
+   * <p>This method is invoked by the factory and gathers any other bindings required
+   * for its single instance of {@code Binding}.</p>
+   */
+  @Override
+  @SuppressWarnings("unchecked")
+  public void attach(Linker linker) {
+    eventBus = (Binding<EventBus>) linker.requestBinding("de.greenrobot.event.EventBus", LogoutJob.class, getClass().getClassLoader());
+    serverAPI = (Binding<ServerAPI>) linker.requestBinding("com.bralevo.mopud.infrastructure.networking.ServerAPI", LogoutJob.class, getClass().getClassLoader());
+    // Job is requested with mustHaveInjections false, since it may declare no injectable members,
+    // and as a library binding so it is not flagged unused.
+    supertype = (Binding<Job>) linker.requestBinding("members/com.path.android.jobqueue.Job", LogoutJob.class, getClass().getClassLoader(), false, true);
+  }
+
+  /**
+   * {@inheritDoc}
+   *
+   * <p>This method is invoked to gather the list of bindings required to perform
+   * injection. This set should contain all bindings required for the
+   * {@code Binding} to service #getDependencies(set, set) requests.</p>
+   * 
+   * @param getBindings set of {@link dagger.internal.Binding} required for
+   *   #get(Object) injection support.
+   * @param injectMembersBindings set of {@link dagger.internal.Binding}
+   *   required for #injectMembers(Object) required.
+   */
+  @Override
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    // Everything goes into injectMembersBindings; getBindings is left untouched as LogoutJob is
+    // never constructed by the graph.
+    injectMembersBindings.add(eventBus);
+    injectMembersBindings.add(serverAPI);
+    injectMembersBindings.add(supertype);
+  }
+
+  /**
+   * {@inheritDoc}
+   *
+   * <p>This method is invoked to inject dependencies into the members of the
+   * {@code Object} instance. The {@code Binding} is required to perform
+   * injection of any super type by invoking the super types
+   * {@code Binding.injectMembers(Object)} method.</p>
+   *
+   * @param object The receiving object whose members should be injected.
+   */
+  @Override
+  public void injectMembers(LogoutJob object) {
+    // Requires attach to have linked the bindings first.
+    object.eventBus = eventBus.get();
+    object.serverAPI = serverAPI.get();
+    // Subclass fields first, then the supertype's members.
+    supertype.injectMembers(object);
+  }
+
+}

@@ -1,0 +1,136 @@
+package com.bralevo.mopud.screenAdapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.bralevo.mopud.R;
+import com.bralevo.mopud.infrastructure.response.NewsListResponse;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+/**
+ * Shows one row per news item with its title, brief and an optional thumbnail.
+ */
+public class NewsDetailAdapter extends BaseAdapter {
+
+    private LayoutInflater mLayoutInflater = null;
+    private Activity mContext;
+    private List<NewsListResponse.News> mList;
+
+    public NewsDetailAdapter(Activity context, List<NewsListResponse.News> list) {
+        mContext = context;
+        mList = list;
+        mLayoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public int getCount() {
+        return mList.size();
+    }
+
+    @Override
+    public Object getItem(int pos) {
+        return mList.get(pos);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    public View getView(int position, View convertView, ViewGroup parent) {
+
+        View v = convertView;
+        NewsListResponse.News membership = mList.get(position);
+
+        NewsDetailAdapterViewHolder viewHolder;
+        // There is only one row layout, so any convertView carries a NewsDetailAdapterViewHolder
+        // tag.
+        if (convertView == null) {
+
+            v = mLayoutInflater.inflate(R.layout.adapter_news_detail, null);
+            viewHolder = new NewsDetailAdapterViewHolder(v);
+            v.setTag(viewHolder);
+        } else {
+            viewHolder = (NewsDetailAdapterViewHolder) v.getTag();
+        }
+
+        viewHolder.newsDetailTitleTextView.setText(membership.getTitle());
+        viewHolder.newsDetailContentTextView.setText(membership.getBrief());
+
+        // A null thumbnail skips loading entirely. RGB_565 uses half the memory of ARGB_8888, at
+        // the cost of dropping alpha.
+        if (null != membership.getThumb()) {
+            Picasso.with(mContext)
+                    .load(membership.getThumb())
+                    .config(Bitmap.Config.RGB_565)
+                    .noFade()
+                    .into(viewHolder.newsDetailImageView);
+        }
+        return v;
+    }
+
+    /**
+     * The given list is used without copying, so later mutations change the caller's list.
+     */
+    public void replaceWith(List<NewsListResponse.News> membershipList) {
+        mList = membershipList;
+
+        notifyDataSetChanged();
+    }
+
+    public void addAll(List<NewsListResponse.News> membershipList) {
+        mList.addAll(membershipList);
+
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Merges by id: a matching item is replaced at its position, and any other item is appended.
+     * Existing items must have non-null ids.
+     */
+    public void replaceOneByOne(List<NewsListResponse.News> shopProfiles) {
+        // loop through list
+        for (NewsListResponse.News membershipLoop : shopProfiles) {
+            // check if exists or not.
+            boolean exists = false;
+
+            for (int i = 0; i < mList.size(); i++) {
+                NewsListResponse.News membership = mList.get(i);
+
+                if (membership.getId().equals(membershipLoop.getId())) {
+                    mList.set(i, membershipLoop);
+
+                    exists = true;
+                    break;
+                }
+            }
+
+            // if no replace, add it
+            if (!exists) {
+                mList.add(membershipLoop);
+            }
+
+        }
+        notifyDataSetChanged();
+    }
+
+    public void removeAll() {
+        mList.clear();
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Removal relies on News.equals and removes only the first match.
+     */
+    public void remove(NewsListResponse.News membership) {
+        mList.remove(membership);
+        notifyDataSetChanged();
+    }
+}
