@@ -87,6 +87,7 @@ import com.bralevo.mopud.infrastructure.job.RedeemMultiVoucherJob;
 import com.bralevo.mopud.infrastructure.job.RedeemVoucherJob;
 import com.bralevo.mopud.infrastructure.job.RegisterJob;
 import com.bralevo.mopud.infrastructure.job.RegisterTncJob;
+import com.bralevo.mopud.infrastructure.job.ResendSMSJob;
 import com.bralevo.mopud.infrastructure.job.ReservationHistoryListJob;
 import com.bralevo.mopud.infrastructure.job.ReservationJob;
 import com.bralevo.mopud.infrastructure.job.RewardHistoryJob;
@@ -203,6 +204,7 @@ import retrofit.client.OkClient;
                 RewardRedeemJob.class,
                 RewardHistoryJob.class,
                 SMSConfirmJob.class,
+                ResendSMSJob.class,
                 ShopJob.class,
                 ShopHistoryJob.class,
                 SubmitDeviceCodeJob.class,

@@ -1,0 +1,23 @@
+package com.bralevo.mopud.infrastructure.param;
+
+public class VersionParam {
+
+    private String type;
+    private String version;
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+}

@@ -1,0 +1,4 @@
+package com.bralevo.mopud.infrastructure.response;
+
+public class ResendSMSResponse extends QueryResponse {
+}

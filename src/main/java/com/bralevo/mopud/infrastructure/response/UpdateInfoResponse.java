@@ -1,0 +1,4 @@
+package com.bralevo.mopud.infrastructure.response;
+
+public class UpdateInfoResponse extends QueryResponse {
+}

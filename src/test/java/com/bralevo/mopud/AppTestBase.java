@@ -1,0 +1,159 @@
+package com.bralevo.mopud;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bralevo.mopud.module.NetworkingModule;
+import com.bralevo.mopud.stub.Backend;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Starts the backend stand-in for each test and drives the app as the host does: the launcher,
+ * then the host activity it opens, its real views and the jobs against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected Backend backend;
+    protected MainFragmentActivity host;
+
+    @Before
+    public void startBackend() {
+        backend = Backend.start();
+        NetworkingModule.SERVER_URL = backend.url();
+        // The app's statics outlive a test in Robolectric's sandbox; MainApplication has already
+        // handed this test's preferences to the singleton, so only its caches are cleared.
+        DataSingleton ds = DataSingleton.getInstance();
+        ds.cachedVoucherItems.clear();
+        ds.cachedRewardItems.clear();
+        ds.cachedProductItems.clear();
+        ds.cachedProductQty.clear();
+        ds.resetMessageTable();
+        PushTestReceiver.badgeCount = 0;
+        PushTestReceiver.maincontext = null;
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** Opens the launcher and follows it into the host activity. */
+    protected MainFragmentActivity launch() {
+        return launch(new Intent());
+    }
+
+    protected MainFragmentActivity launch(Intent extras) {
+        Intent start = new Intent(extras).setClassName("com.bralevo.mopud", IndexActivity.class.getName());
+        Activity launcher = Robolectric.buildActivity(IndexActivity.class, start).setup().get();
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null);
+        host = Robolectric.buildActivity(MainFragmentActivity.class, next[0]).setup().get();
+        idle();
+        return host;
+    }
+
+    /** Signs in through the Login screen and waits for the first signed-in screen. */
+    protected void signIn(String countryCode, String mobile, String password) {
+        if (host == null) launch();
+        waitFor(LoginFragment.class);
+        type(R.id.form_country_code, countryCode);
+        type(R.id.form_mobile_number, mobile);
+        type(R.id.form_password, password);
+        click(R.id.login_button);
+        waitUntil(() -> !(fragment() instanceof LoginFragment));
+    }
+
+    /** Ann Chan of the stand-in's seed: a Gold card with points and vouchers. */
+    protected void signInAnn() {
+        signIn("853", "66001234", "club1234");
+        waitFor(NewsFragment.class);
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds; fails after ten seconds. */
+    protected void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    protected Fragment fragment() {
+        return host.getSupportFragmentManager().findFragmentById(R.id.replace_layout);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <T extends Fragment> T waitFor(Class<T> type) {
+        waitUntil(() -> type.isInstance(fragment()) && fragment().getView() != null);
+        return (T) fragment();
+    }
+
+    protected View view(int id) {
+        View v = host.findViewById(id);
+        assertNotNull("no view " + host.getResources().getResourceEntryName(id), v);
+        return v;
+    }
+
+    protected String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    protected void type(int id, String text) {
+        ((EditText) view(id)).setText(text);
+    }
+
+    protected void click(int id) {
+        view(id).performClick();
+        idle();
+    }
+
+    /** Waits for a toast and returns its text. */
+    protected String toast() {
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected Dialog dialog() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The text of the shared activity_dialog that is showing. */
+    protected String dialogText() {
+        return ((TextView) dialog().findViewById(R.id.dialog_content)).getText().toString();
+    }
+
+    protected void clickInDialog(int id) {
+        dialog().findViewById(id).performClick();
+        idle();
+    }
+}
