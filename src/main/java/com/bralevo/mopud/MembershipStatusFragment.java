@@ -87,7 +87,10 @@ public class MembershipStatusFragment extends BaseFragment {
         // Requires a logged-in user, since getUserInfo is used without a check.
         String userId = DataSingleton.getInstance().getUserInfo().getId();
         String sessionKey = DataSingleton.getInstance().getSessionId(sharedPreferences);
-        jobManager.addJobInBackground(new GetTransactionHistoryJob(userId, sessionKey, membership.getCardNo()));
+        // Without a card (opened from a type not joined) there is no history to load.
+        if (membership != null) {
+            jobManager.addJobInBackground(new GetTransactionHistoryJob(userId, sessionKey, membership.getCardNo()));
+        }
 
         return v;
     }

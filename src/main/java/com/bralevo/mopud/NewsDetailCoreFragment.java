@@ -46,6 +46,7 @@ public class NewsDetailCoreFragment extends BaseFragment{
         // Without arguments no request is made, and the views stay empty.
         if (bundle != null) {
             String newsid = bundle.getString("newsId");
+            progressDialog = DataSingleton.getInstance().showDialog(getActivity());
             jobManager.addJobInBackground(new NewsDetailJob(newsid));
             if (!isNetworkAvailable()) {
                 Toast.makeText(getActivity(), getString(R.string.CommonConnectionFailText), Toast.LENGTH_LONG).show();

@@ -103,6 +103,7 @@ public class ReceiveTransferMembershipFragment extends BaseFragment {
         String sessionId = DataSingleton.getInstance().getSessionId(sharedPreferences);
         // 0 rejects the transfer
         int accept = 0;
+        progressDialog = DataSingleton.getInstance().showDialog(getActivity());
         // Queued even without a network; the toast only warns the user.
         jobManager.addJobInBackground(new HandleTransferMembershipJob(buyMembershipParam, sessionId, messageId, accept));
         if (!isNetworkAvailable())

@@ -180,6 +180,7 @@ public class RegisterFragment extends BaseFragment
 			sessionParam = new SessionParam();
 			sessionParam.setUid(response.getData().getUser().getId());
 			sessionParam.setSessionKey(response.getData().getUser().getSessionKey());
+			DataSingleton.getInstance().setSessionId(sharedPreferences, response.getData().getUser().getSessionKey());
 
 			jobManager.addJobInBackground(new GetInfoJob(sessionParam));
 		} else if (response.getResponsestatus() == 98) {

@@ -156,7 +156,10 @@ public class ReservationFormFragment extends BaseFragment {
             }
             // a date already past this year is taken as next year's
             String finalTime;
-            // The parsed date is midnight of the chosen day, compared with the current moment.
+            // The parsed date is midnight of the chosen day, compared with midnight today, so a
+            // date today stays this year's.
+            cal.set(year, cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+            cal.set(Calendar.MILLISECOND, 0);
             if(cal.getTime().compareTo(date) > 0)
             {
                 // The result is year, month, day, then the time without colons: month 3, day 5 and

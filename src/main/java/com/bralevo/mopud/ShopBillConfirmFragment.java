@@ -229,6 +229,7 @@ public class ShopBillConfirmFragment extends BaseFragment {
                         Log.i(TAG, confirm.toJSONObject().toString(4));
                         Log.i(TAG, confirm.getPayment().toJSONObject().toString(4));
 
+                        param.setPaymentRef(confirm.getProofOfPayment().getPaymentId());
                         jobManager.addJobInBackground(new ProductSaleJob(param));
                     }
                     catch (JSONException e)

@@ -72,8 +72,7 @@ public class UpdateProfileFragment extends BaseFragment {
     }
 
     /**
-     * Country code, mobile, email, area and country must be non-empty; address may be blank. The
-     * typed email is only checked; the cached user's email is what gets sent.
+     * Country code, mobile, email, area and country must be non-empty; address may be blank.
      */
     @OnClick(R.id.button_update) public void onUpdateButtonClick() {
         String countryCode = formCountryCode.getText().toString();
@@ -86,10 +85,10 @@ public class UpdateProfileFragment extends BaseFragment {
             UpdateInfoParam param = new UpdateInfoParam();
             HotelUserInfo userInfo = DataSingleton.getInstance().getUserInfo();
             param.setAddress(address);
-            param.setCity(country);
-            param.setCountry(area);
+            param.setCity(area);
+            param.setCountry(country);
             param.setCountryCode(countryCode);
-            param.setEmail(userInfo.getEmail());
+            param.setEmail(mail);
             param.setFirstname(userInfo.getFirstname());
             param.setLastname(userInfo.getLastname());
             param.setMobile(mobileNumber);
@@ -138,7 +137,6 @@ public class UpdateProfileFragment extends BaseFragment {
     public void onEventMainThread(UpdateInfoResponse result) {
         if (result.getResponsestatus() == 1) {
             showDialog(true, getString(R.string.ContactUsViewController_HotelTitle), getString(R.string.MyProfileViewController_UpdateSuccess), false).show();
-            DataSingleton.getInstance().setSessionId(sharedPreferences, "123");
         } else if (result.getResponsestatus() == 98) {
             DataSingleton.getInstance().clearUserInfo(sharedPreferences);
             MainFragmentActivity.startMainFragment();

@@ -175,8 +175,9 @@ public class VouchersFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // When isSkipInit is set, no request is made and the arrows get no handlers.
-        if (!isSkipInit) {
+        // When isSkipInit is set, or no member is signed in (the back stack is being cleared
+        // after a logout or a 98), no request is made and the arrows get no handlers.
+        if (!isSkipInit && DataSingleton.getInstance().getUserInfo() != null) {
             // The dialog opened here is cancelled at the end of onEventMainThread, whatever the
             // response status.
             progressDialog = DataSingleton.getInstance().showDialog(getActivity());

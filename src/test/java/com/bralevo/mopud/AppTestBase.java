@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -66,7 +67,7 @@ public abstract class AppTestBase {
         Activity launcher = Robolectric.buildActivity(IndexActivity.class, start).setup().get();
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null);
-        host = Robolectric.buildActivity(MainFragmentActivity.class, next[0]).setup().get();
+        onMain(() -> host = Robolectric.buildActivity(MainFragmentActivity.class, next[0]).setup().get());
         idle();
         return host;
     }
@@ -85,11 +86,38 @@ public abstract class AppTestBase {
     /** Ann Chan of the stand-in's seed: a Gold card with points and vouchers. */
     protected void signInAnn() {
         signIn("853", "66001234", "club1234");
+        waitForHome();
+    }
+
+    /** Ben Lee of the stand-in's seed: no card. */
+    protected void signInBen() {
+        signIn("853", "66005678", "club5678");
+        waitForHome();
+    }
+
+    /**
+     * Waits for Home and its slides. Leaving Home before they arrive lets NewsFragment add the
+     * slide pages (to the activity's FragmentManager) into a pager that is gone, which throws
+     * inside the manager and leaves it refusing every later transaction.
+     */
+    protected void waitForHome() {
         waitFor(NewsFragment.class);
+        waitUntil(() -> ((android.support.v4.view.ViewPager) view(R.id.pager)).getAdapter() != null);
+    }
+
+    /**
+     * Runs main-thread work while the stand-in holds its answers. Screens queue their request
+     * before they register for its answer (BaseFragment registers in onResume), which a real
+     * network's delay allows for; the in-process stand-in would otherwise answer in between.
+     */
+    protected void onMain(Runnable work) {
+        synchronized (backend.state) {
+            work.run();
+        }
     }
 
     protected void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        onMain(() -> shadowOf(Looper.getMainLooper()).idle());
     }
 
     /** Idles the main looper until the condition holds; fails after ten seconds. */
@@ -131,9 +159,16 @@ public abstract class AppTestBase {
         ((EditText) view(id)).setText(text);
     }
 
+    /**
+     * Clicks as a user would: what the main thread already holds (an answer that has arrived) is
+     * handled before the click, then what the click starts.
+     */
     protected void click(int id) {
-        view(id).performClick();
-        idle();
+        onMain(() -> {
+            idle();
+            view(id).performClick();
+            idle();
+        });
     }
 
     /** Waits for a toast and returns its text. */
@@ -142,8 +177,16 @@ public abstract class AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Waits until the progress dialog a screen opened while asking the stand-in is closed. */
+    protected void waitLoaded() {
+        waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
+                || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The latest dialog that is showing, past the progress dialog a click may open first. */
     protected Dialog dialog() {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
         return ShadowDialog.getLatestDialog();
     }
 
@@ -153,7 +196,11 @@ public abstract class AppTestBase {
     }
 
     protected void clickInDialog(int id) {
-        dialog().findViewById(id).performClick();
-        idle();
+        View button = dialog().findViewById(id);
+        onMain(() -> {
+            idle();
+            button.performClick();
+            idle();
+        });
     }
 }

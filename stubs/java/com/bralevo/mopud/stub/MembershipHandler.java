@@ -212,8 +212,8 @@ final class MembershipHandler {
     }
 
     static Answer rewardRedeem(Req r) {
-        Member m = r.session("sessionkey");
-        if (m == null) return r.refused();
+        Member m = r.user("userid");
+        if (m == null || r.get("sessionkey") == null) return r.refused();
         Card card = r.state.cards.get(r.opt("membershipid", ""));
         if (card == null || !card.owner.equals(m.id)) return r.fail("card_missing");
         TreeMap<Integer, String> ids = new TreeMap<>();

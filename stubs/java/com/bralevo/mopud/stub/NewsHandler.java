@@ -71,9 +71,7 @@ final class NewsHandler {
     }
 
     static Answer messageDetail(Req r) {
-        // The app sends its session key as userid.
-        Member m = r.session("userid");
-        if (m == null) m = r.user("userid");
+        Member m = r.user("userid");
         if (m == null) return r.refused();
         Message g = r.state.messages.get(r.opt("id", ""));
         if (g == null || !g.member.equals(m.id)) return r.fail("message_missing");

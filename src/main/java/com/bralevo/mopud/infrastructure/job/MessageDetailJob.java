@@ -36,9 +36,9 @@ public class MessageDetailJob extends Job {
 
     @Override
     public void onRun() throws Throwable {
-        // The language and session id are both read when the job runs, so a retry picks up the
-        // current session.
-        MessageDetailResponse result = serverAPI.getMessageDetail(DataSingleton.getInstance().getCurrentLanguage(), messageId, DataSingleton.getInstance().getSessionId());
+        // The language and user id are both read when the job runs, so a retry picks up the
+        // current user.
+        MessageDetailResponse result = serverAPI.getMessageDetail(DataSingleton.getInstance().getCurrentLanguage(), messageId, DataSingleton.getInstance().getUserInfo().getId());
         eventBus.post(result);
     }
 

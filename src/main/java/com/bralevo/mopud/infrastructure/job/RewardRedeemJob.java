@@ -46,7 +46,7 @@ public class RewardRedeemJob extends Job {
     @Override
     public void onRun() throws Throwable {
         Map<String, String> dataMap = new HashMap<String, String>();
-        dataMap.put("userid", DataSingleton.getInstance().getSessionId());
+        dataMap.put("userid", DataSingleton.getInstance().getUserInfo().getId());
         dataMap.put("sessionkey", DataSingleton.getInstance().getSessionId());
         dataMap.put("membershipid", membershipId);
         int i = 0;
