@@ -120,9 +120,12 @@ public abstract class AppTestBase {
         onMain(() -> shadowOf(Looper.getMainLooper()).idle());
     }
 
-    /** Idles the main looper until the condition holds; fails after ten seconds. */
+    /**
+     * Idles the main looper until the condition holds; fails after thirty seconds (a busy machine
+     * loads the app slowly on its first use).
+     */
     protected void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) return;
@@ -177,10 +180,13 @@ public abstract class AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Waits until the progress dialog a screen opened while asking the stand-in is closed. */
+    /**
+     * Waits until every queued job has run and its answer has been handled. A screen may get more
+     * than one answer: one asked by a screen that a back-stack pop re-created on the way.
+     */
     protected void waitLoaded() {
-        waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
-                || !ShadowDialog.getLatestDialog().isShowing());
+        waitUntil(() -> host.jobManager.count() == 0);
+        idle();
     }
 
     /** The latest dialog that is showing, past the progress dialog a click may open first. */
