@@ -17,6 +17,11 @@ import android.widget.TextView;
 import com.bralevo.mopud.module.NetworkingModule;
 import com.bralevo.mopud.stub.Backend;
 
+import com.path.android.jobqueue.JobManager;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -182,11 +187,32 @@ public abstract class AppTestBase {
 
     /**
      * Waits until every queued job has run and its answer has been handled. A screen may get more
-     * than one answer: one asked by a screen that a back-stack pop re-created on the way.
+     * than one answer: one asked by a screen that a back-stack pop re-created on the way. Jobs
+     * added in the background reach the queue through the manager's own single-thread executor,
+     * and a running job has left the queue, so the manager's adder and its consumers are asked
+     * too; the check must hold twice in a row, across a pass of the main looper.
      */
     protected void waitLoaded() {
-        waitUntil(() -> host.jobManager.count() == 0);
+        int[] quiet = {0};
+        waitUntil(() -> (quiet[0] = jobsBusy() ? 0 : quiet[0] + 1) >= 2);
         idle();
+    }
+
+    private boolean jobsBusy() {
+        try {
+            JobManager jobs = host.jobManager;
+            ((ExecutorService) field(jobs, "timedExecutor")).submit(() -> { }).get();
+            Object consumers = field(jobs, "jobConsumerExecutor");
+            return jobs.count() > 0 || !((Map<?, ?>) field(consumers, "runningJobHolders")).isEmpty();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     /** The latest dialog that is showing, past the progress dialog a click may open first. */
