@@ -106,6 +106,7 @@ public class ShellTest extends AppTestBase {
         for (int i = 0; i < entries.length; i++) {
             click(entries[i]);
             waitFor(screens[i].asSubclass(Fragment.class));
+            waitLoaded();
         }
         assertEquals(0, host.getSupportFragmentManager().getBackStackEntryCount());
 
