@@ -163,6 +163,10 @@ public abstract class AppTestBase {
         return ((TextView) view(id)).getText().toString();
     }
 
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
     protected void type(int id, String text) {
         ((EditText) view(id)).setText(text);
     }

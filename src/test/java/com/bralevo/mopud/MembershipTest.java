@@ -46,7 +46,7 @@ public class MembershipTest extends AppTestBase {
     }
 
     private String rowText(int listId, int position, int textId) {
-        return ((TextView) row(listId, position).findViewById(textId)).getText().toString();
+        return text(row(listId, position), textId);
     }
 
     private void clickRow(int listId, int position) {

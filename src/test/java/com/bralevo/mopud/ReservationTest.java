@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.bralevo.mopud.stub.State;
 
@@ -125,7 +124,7 @@ public class ReservationTest extends AppTestBase {
         ListView list = (ListView) view(R.id.reservationListView);
         waitUntil(() -> list.getCount() == 2);
         View row = clickRow(R.id.reservationListView, 0, R.id.reservation_cell_main_layout);
-        assertEquals("Harbour Grill", ((TextView) row.findViewById(R.id.reservation_cell_title)).getText().toString());
+        assertEquals("Harbour Grill", text(row, R.id.reservation_cell_title));
         waitFor(ReservationDetailFragment.class);
         assertEquals("Harbour Grill", text(R.id.reservations_page_header));
         assertEquals("Lunch 12:00 - 14:30\nDinner 18:00 - 22:30", text(R.id.reservations_opens_content));
@@ -208,8 +207,8 @@ public class ReservationTest extends AppTestBase {
         click(R.id.records_layout);
         waitFor(ReservationHistoryListFragment.class);
         View row = clickRow(R.id.reservationListView, 0, R.id.reservation_history_cell_main_layout);
-        assertEquals("Jade Garden", ((TextView) row.findViewById(R.id.reservation_history_cell_title)).getText().toString());
-        assertEquals("Received", ((TextView) row.findViewById(R.id.reservation_history_cell_status)).getText().toString());
+        assertEquals("Jade Garden", text(row, R.id.reservation_history_cell_title));
+        assertEquals("Received", text(row, R.id.reservation_history_cell_status));
         waitFor(ReservationHistoryFormFragment.class);
         assertEquals("Jade Garden", text(R.id.form_name));
         assertEquals("19:30", text(R.id.form_time));
@@ -226,7 +225,7 @@ public class ReservationTest extends AppTestBase {
         waitUntil(() -> {
             ListView list = (ListView) view(R.id.reservationListView);
             return list.getChildCount() == 1 && "Cancelled".equals(
-                    ((TextView) list.getChildAt(0).findViewById(R.id.reservation_history_cell_status)).getText().toString());
+                    text(list.getChildAt(0), R.id.reservation_history_cell_status));
         });
     }
 

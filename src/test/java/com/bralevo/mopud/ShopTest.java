@@ -11,7 +11,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.bralevo.mopud.stub.State;
 import com.paypal.android.sdk.payments.PayPalConfiguration;
@@ -261,10 +260,6 @@ public class ShopTest extends AppTestBase {
         waitFor(ShopMyCartFromFragment.class);
         click(R.id.button_confirm);
         waitFor(ShopBillConfirmFragment.class);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** The PaymentConfirmation PayPal's PaymentActivity hands back for a completed sale of that payment. */

@@ -346,8 +346,4 @@ public class VoucherTest extends AppTestBase {
         String content = text(row(title), R.id.vouchers_cell_content);
         return content.substring(content.indexOf("ID: ") + 4);
     }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
 }
