@@ -25,6 +25,7 @@ import com.bralevo.mopud.infrastructure.response.FingerprintResponse;
 import com.bralevo.mopud.infrastructure.response.GetInfoResponse;
 import com.bralevo.mopud.infrastructure.response.LoginResponse;
 import com.bralevo.mopud.infrastructure.response.MessageResponse;
+import com.bralevo.mopud.infrastructure.response.QueryResponse;
 import com.bralevo.mopud.infrastructure.response.ShowMenuResponse;
 import com.bralevo.mopud.module.AndroidInjection;
 
@@ -137,16 +138,8 @@ public class LoginFragment extends BaseFragment
 			sessionParam.setUid(user.getId());
 			sessionParam.setSessionKey(user.getSessionKey());
 			jobManager.addJobInBackground(new GetInfoJob(sessionParam));
-		} else if (response.getResponsestatus() == 98) {
-			DataSingleton.getInstance().clearUserInfo(sharedPreferences);
-			MainFragmentActivity.startMainFragment();
-			Toast.makeText(getActivity(), response.getResponsemsg(), Toast.LENGTH_LONG).show();
-			progressDialog.cancel();
-			isLoggingIn = false;
 		} else {
-			Toast.makeText(getActivity(), response.getResponsemsg(), Toast.LENGTH_LONG).show();
-			progressDialog.cancel();
-			isLoggingIn = false;
+			stopLoggingIn(response);
 		}
 	}
 
@@ -161,16 +154,8 @@ public class LoginFragment extends BaseFragment
 			DataSingleton.getInstance().setUserInfo(sharedPreferences, response.getData().getUser());
 			String userId = DataSingleton.getInstance().getUserInfo(sharedPreferences).getId();
 			jobManager.addJobInBackground(new MessageJob(userId));
-		} else if (response.getResponsestatus() == 98) {
-			DataSingleton.getInstance().clearUserInfo(sharedPreferences);
-			MainFragmentActivity.startMainFragment();
-			Toast.makeText(getActivity(), response.getResponsemsg(), Toast.LENGTH_LONG).show();
-			progressDialog.cancel();
-			isLoggingIn = false;
 		} else {
-			Toast.makeText(getActivity(), response.getResponsemsg(), Toast.LENGTH_LONG).show();
-			progressDialog.cancel();
-			isLoggingIn = false;
+			stopLoggingIn(response);
 		}
 	}
 
@@ -178,19 +163,30 @@ public class LoginFragment extends BaseFragment
 	{
 		if(!isLoggingIn)
 			return;
-		isLoggingIn = false;
-		progressDialog.cancel();
 		if(response.getResponsestatus() == 1)
 		{
+			isLoggingIn = false;
+			progressDialog.cancel();
 			DataSingleton.getInstance().updateMessageTable(response);
 			MainFragmentActivity.startMainFragment();
-		} else if (response.getResponsestatus() == 98) {
+		} else {
+			stopLoggingIn(response);
+		}
+	}
+
+	/**
+	 * Ends a sign-in that a step refused: its message is shown, and a 98 also drops the stored
+	 * user and routes again.
+	 */
+	private void stopLoggingIn(QueryResponse response)
+	{
+		if (response.getResponsestatus() == 98) {
 			DataSingleton.getInstance().clearUserInfo(sharedPreferences);
 			MainFragmentActivity.startMainFragment();
-			Toast.makeText(getActivity(), response.getResponsemsg(), Toast.LENGTH_LONG).show();
-		} else {
-			Toast.makeText(getActivity(), response.getResponsemsg(), Toast.LENGTH_LONG).show();
 		}
+		Toast.makeText(getActivity(), response.getResponsemsg(), Toast.LENGTH_LONG).show();
+		progressDialog.cancel();
+		isLoggingIn = false;
 	}
 
 	@OnClick(R.id.login_register_button)
