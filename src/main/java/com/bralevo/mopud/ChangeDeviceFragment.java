@@ -48,7 +48,7 @@ public class ChangeDeviceFragment extends BaseFragment {
      */
     public void onEventMainThread(SubmitDeviceCodeResponse response) {
     	if(response.getResponsestatus() == 1){
-    		showDialog(false,getString(R.string.ContactUsViewController_HotelTitle),getString(R.string.ChangeDeviceCodeViewController_ChangeDeviceCodeSuccess),false).show();
+    		showDialog(true,getString(R.string.ContactUsViewController_HotelTitle),getString(R.string.ChangeDeviceCodeViewController_ChangeDeviceCodeSuccess),false).show();
 
 		}else if(response.getResponsestatus() == 98){
 			DataSingleton.getInstance().clearUserInfo(sharedPreferences);

@@ -231,8 +231,10 @@ public abstract class AppTestBase {
         return ((TextView) dialog().findViewById(R.id.dialog_content)).getText().toString();
     }
 
+    /** Taps a button of the showing dialog; one that the dialog hides can't be tapped. */
     protected void clickInDialog(int id) {
         View button = dialog().findViewById(id);
+        if (!button.isShown()) fail("the dialog hides " + host.getResources().getResourceEntryName(id));
         onMain(() -> {
             idle();
             button.performClick();

@@ -200,8 +200,8 @@ public class SigninTest extends AppTestBase {
         type(R.id.form_device_code, code);
         click(R.id.change_button);
         assertEquals(host.getString(R.string.ChangeDeviceCodeViewController_ChangeDeviceCodeSuccess), answerDialogText());
-        clickInDialog(R.id.button_confirm);
-        click(R.id.cancel_button);
+        clickInDialog(R.id.button_single_confirm);
+        waitFor(LoginFragment.class);
 
         signInAnn();
         synchronized (backend.state) {
@@ -224,15 +224,18 @@ public class SigninTest extends AppTestBase {
     }
 
     @Test
-    public void aRefusedSessionOnASignedInScreenClearsTheUserAndShowsLogin() {
-        signInAnn();
-        synchronized (backend.state) {
-            member("66001234").sessionkey = "ended";
+    public void aRefusedSessionOnASignedInScreenOrMessagesClearsTheUserAndShowsLogin() {
+        for (int entry : new int[] {R.id.icon_home_img, R.id.left_menu_message}) {
+            signInAnn();
+            synchronized (backend.state) {
+                member("66001234").sessionkey = "ended";
+            }
+            ShadowToast.reset();
+            if (entry == R.id.left_menu_message) click(R.id.icon_config);
+            click(entry);
+            assertEquals("Your session has ended. Please log in again.", toast());
+            waitFor(LoginFragment.class);
+            assertNull(DataSingleton.getInstance().getUserInfo(host.sharedPreferences));
         }
-        ShadowToast.reset();
-        click(R.id.icon_home_img);
-        assertEquals("Your session has ended. Please log in again.", toast());
-        waitFor(LoginFragment.class);
-        assertNull(DataSingleton.getInstance().getUserInfo(host.sharedPreferences));
     }
 }

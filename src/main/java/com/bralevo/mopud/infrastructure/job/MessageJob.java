@@ -45,7 +45,8 @@ public class MessageJob extends Job {
 
     @Override
     public void onRun() throws Throwable {
-        // The language is read at run time, so a retry sends the current value.
+        // The language and the session key are read at run time, so a retry sends the current values.
+        sessionkey = DataSingleton.getInstance().getSessionId();
         MessageResponse result = serverAPI.getMessage(userId, "MOPUD", DataSingleton.getInstance().getCurrentLanguage(), sessionkey);
         eventBus.post(result);
     }
