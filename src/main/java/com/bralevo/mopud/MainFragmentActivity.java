@@ -136,6 +136,8 @@ public class MainFragmentActivity extends FragmentActivity {
 			leftMenuMessageWord.setText(R.string.MenuBarView_Message);
 
 		}
+		// The mail icon's word shows and hides with the icon.
+		findViewById(R.id.menu_mailer_word).setVisibility(mailer.getVisibility());
 
 		PushTestReceiver.maincontext = this;
 		// Must follow the fm assignment; with fm still null no fragment would be shown.
@@ -165,6 +167,7 @@ public class MainFragmentActivity extends FragmentActivity {
 		txtView.setVisibility(View.VISIBLE);
 		txtView.setText(String.valueOf(PushTestReceiver.badgeCount));
 		img.setVisibility(View.VISIBLE);
+		((Activity) context).findViewById(R.id.menu_mailer_word).setVisibility(View.VISIBLE);
 
 	}
 	public static void updateMessage(Context context) {
@@ -184,6 +187,7 @@ public class MainFragmentActivity extends FragmentActivity {
 			txtView.setVisibility(View.INVISIBLE);
 
 		}
+		((Activity) context).findViewById(R.id.menu_mailer_word).setVisibility(img.getVisibility());
 	}
 	/**
 	 * Picks the root fragment. A session counts if user info exists and the last login is under 7
@@ -539,6 +543,8 @@ public class MainFragmentActivity extends FragmentActivity {
 	public void updateText(){
 		//header
 		menuWord.setText(R.string.MenuBarView_MenuLabel);
+		((TextView) findViewById(R.id.icon_config_word)).setText(R.string.MenuBarView_Settings);
+		((TextView) findViewById(R.id.menu_mailer_word)).setText(R.string.MenuBarView_Message);
 		//bottom menu
 		iconHomeWord.setText(R.string.MenuBarView_Home);
 		iconMembershiWord.setText(R.string.MenuBarView_Membership);

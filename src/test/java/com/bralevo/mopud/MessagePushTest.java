@@ -31,6 +31,7 @@ public class MessagePushTest extends AppTestBase {
         assertEquals(2, PushTestReceiver.badgeCount);
         assertEquals(View.VISIBLE, view(R.id.mailer_red_dot).getVisibility());
         assertEquals("2", text(R.id.mailer_red_dot));
+        assertEquals(View.VISIBLE, view(R.id.menu_mailer_word).getVisibility());
         List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications();
         assertEquals(2, posted.size());

@@ -34,6 +34,7 @@ public class MessageTest extends AppTestBase {
         assertEquals("Call the club for any help with your membership.", text(R.id.message_detail_content));
         assertEquals("Call the club", text(R.id.tvButton));
         assertEquals(View.INVISIBLE, view(R.id.mailer_red_dot).getVisibility());
+        assertEquals(View.INVISIBLE, view(R.id.menu_mailer_word).getVisibility());
         synchronized (backend.state) {
             assertTrue(backend.state.messages.get(id).read);
         }

@@ -24,6 +24,7 @@ public class SettingsLanguageTest extends AppTestBase {
         assertEquals("sc", DataSingleton.getInstance().getCurrentLanguage(host.sharedPreferences));
         assertEquals(Locale.SIMPLIFIED_CHINESE, host.getResources().getConfiguration().getLocales().get(0));
         assertEquals("设置", text(R.id.left_menu_setting_word));
+        assertEquals("设置", text(R.id.icon_config_word));
 
         click(R.id.icon_config);
         click(R.id.left_menu_terms_conditions);
