@@ -1,5 +1,6 @@
 package com.bralevo.mopud;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -240,5 +241,14 @@ public abstract class AppTestBase {
             button.performClick();
             idle();
         });
+    }
+
+    /** Fails when a logged request line of the named request holds the text (a password or key). */
+    protected void assertNotInUrl(String request, String secret) {
+        synchronized (backend.accessLog) {
+            for (String line : backend.accessLog) {
+                if (line.contains("request=" + request + "&")) assertFalse(line, line.contains(secret));
+            }
+        }
     }
 }

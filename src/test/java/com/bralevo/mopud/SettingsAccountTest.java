@@ -52,6 +52,7 @@ public class SettingsAccountTest extends AppTestBase {
             assertEquals("Hongkong", m.city);
             assertEquals("Mainland China", m.country);
             assertEquals("3 Hill Road", m.address);
+            assertNotInUrl("updateinfo", m.sessionkey);
             // The session stays the one the server gave at sign-in.
             assertEquals(m.sessionkey, DataSingleton.getInstance().getSessionId(host.sharedPreferences));
         }
@@ -75,7 +76,10 @@ public class SettingsAccountTest extends AppTestBase {
         assertEquals(host.getString(R.string.MyProfileViewController_UpdateSuccess), dialogText());
         synchronized (backend.state) {
             assertEquals("harbour99", ann().password);
+            assertNotInUrl("updatepassword", ann().sessionkey);
         }
+        assertNotInUrl("updatepassword", "club1234");
+        assertNotInUrl("updatepassword", "harbour99");
         clickInDialog(R.id.button_single_confirm);
         waitForHome();
 

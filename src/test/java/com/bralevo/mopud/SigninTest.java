@@ -60,6 +60,7 @@ public class SigninTest extends AppTestBase {
         assertTrue(fragment() instanceof LoginFragment);
 
         signInAnn();
+        assertNotInUrl("login", "club1234");
         SharedPreferences prefs = host.sharedPreferences;
         synchronized (backend.state) {
             State.Member ann = member("66001234");
@@ -108,6 +109,8 @@ public class SigninTest extends AppTestBase {
         type(R.id.form_mobile_number, "66009999");
         click(R.id.register_button);
         waitFor(SMSConfirmationFragment.class);
+        assertNotInUrl("register", "pass9");
+        assertNotInUrl("login", "pass9");
         SharedPreferences prefs = host.sharedPreferences;
         assertFalse(prefs.getBoolean("SMS", true));
         synchronized (backend.state) {

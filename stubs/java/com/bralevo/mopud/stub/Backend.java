@@ -31,8 +31,9 @@ import java.util.zip.DeflaterOutputStream;
 
 /**
  * Stand-in for the club's backend, run in-process by the tests and the start. It answers the
- * requests of ServerAPI (POST /app.php?request=NAME, every parameter in the query string) from its
- * {@link State}, serves the membershippayment page (which never reports a payment) and a small
+ * requests of ServerAPI (POST /app.php?request=NAME, parameters in the query string and, for
+ * passwords and some session keys, in a form body) from its {@link State}, keeps an access log of
+ * the request lines, serves the membershippayment page (which never reports a payment) and a small
  * solid-colour PNG for every /img/NAME.png the data names. Every answer is {"responsestatus": 1
  * success, 98 session refused, 99 or 2 refused with a message, "responsemsg", "data"}, the message
  * in the request's lang ("sc" Simplified Chinese, else English).
@@ -42,6 +43,8 @@ public class Backend {
     private final HttpServer server;
     private final Map<String, Function<Req, Answer>> actions = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    /** The path and query of every request served, as a web server's access log holds them. */
+    public final List<String> accessLog = Collections.synchronizedList(new ArrayList<>());
 
     private Backend() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -75,7 +78,10 @@ public class Backend {
     }
 
     private void app(HttpExchange ex) throws IOException {
-        Req r = new Req(ex.getRequestURI().getRawQuery());
+        String query = ex.getRequestURI().getRawQuery();
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        accessLog.add(ex.getRequestURI().toString());
+        Req r = new Req(body.isEmpty() ? query : query + "&" + body);
         String name = r.get("request");
         if ("membershippayment".equals(name)) {
             // The billing service's page: it shows the amount and never reports a payment.
@@ -163,7 +169,7 @@ public class Backend {
         }
     }
 
-    /** One request: its parameters (raw query, URL-decoded UTF-8) and language. */
+    /** One request: its parameters (raw query and form body, URL-decoded UTF-8) and language. */
     final class Req {
         final State state = Backend.this.state;
         final String lang;

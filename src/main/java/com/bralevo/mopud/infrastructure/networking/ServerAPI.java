@@ -43,6 +43,8 @@ import com.bralevo.mopud.infrastructure.response.VoucherResponse;
 
 import java.util.Map;
 
+import retrofit.http.Field;
+import retrofit.http.FormUrlEncoded;
 import retrofit.http.POST;
 import retrofit.http.Query;
 import retrofit.http.QueryMap;
@@ -201,11 +203,12 @@ public interface ServerAPI {
             @Query("devicetype") String devicetype
     );
 
+    @FormUrlEncoded
     @POST("/app.php?request=login")
     LoginResponse login(
             @Query("countrycode") String countrycode,
             @Query("mobile") String mobile,
-            @Query("password") String password,
+            @Field("password") String password,
             @Query("deviceid") String deviceid,
             @Query("lang") String lang,
             @Query("pushmsgtoken") String pushmsgtoken,
@@ -290,11 +293,12 @@ public interface ServerAPI {
             @Query("lang") String lang
     );
 
+    @FormUrlEncoded
     @POST("/app.php?request=register")
     RegisterResponse register(
             @Query("countrycode") String countrycode,
             @Query("mobile") String mobile,
-            @Query("password") String password,
+            @Field("password") String password,
             @Query("email") String email,
             @Query("firstname") String firstname,
             @Query("lastname") String lastname,
@@ -344,29 +348,31 @@ public interface ServerAPI {
             @Query("phone") String phone
     );
 
+    @FormUrlEncoded
     @POST("/app.php?request=updateinfo")
     UpdateInfoResponse updateInfo(
-            @Query("sessionkey") String sessionkey,
+            @Field("sessionkey") String sessionkey,
             @Query("countrycode") String countrycode,
             @Query("mobile") String mobile,
             @Query("email") String email,
             @Query("address") String address,
             @Query("city") String city,
             @Query("country") String country,
-            @Query("password") String password,
+            @Field("password") String password,
             @Query("firstname") String firstname,
             @Query("lastname") String lastname,
             @Query("isinfo") String isinfo,
             @Query("lang") String lang
     );
 
+    @FormUrlEncoded
     @POST("/app.php?request=updatepassword")
     UpdatePasswordResponse updatePassword(
-            @Query("sessionkey") String sessionkey,
+            @Field("sessionkey") String sessionkey,
             @Query("countrycode") String countrycode,
             @Query("mobile") String mobile,
-            @Query("password") String password,
-            @Query("newpassword") String newpassword,
+            @Field("password") String password,
+            @Field("newpassword") String newpassword,
             @Query("lang") String lang
     );
 
