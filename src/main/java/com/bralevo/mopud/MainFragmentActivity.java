@@ -532,6 +532,7 @@ public class MainFragmentActivity extends FragmentActivity {
 			bottomMenu.setVisibility(View.VISIBLE);
 		}else{
 			rightMenu.animate().translationX(screenWidth).setDuration(300);
+			isShowingMoreAction = false;
 			headerMenu.setVisibility(View.INVISIBLE);
 			bottomMenu.setVisibility(View.INVISIBLE);
 		}

@@ -188,8 +188,9 @@ public class RegisterFragment extends BaseFragment
 			MainFragmentActivity.startMainFragment();
 			Toast.makeText(getActivity(), response.getResponsemsg(), Toast.LENGTH_LONG).show();
 		} else {
-			// Any status other than 1 or 98 queues the same login again, with no count or delay.
-			doLogin();
+			// Any status other than 1 or 98 shows the server message and ends the sign-in.
+			Toast.makeText(getActivity(), response.getResponsemsg(), Toast.LENGTH_LONG).show();
+			progressDialog.cancel();
 		}
 	}
 
@@ -209,9 +210,8 @@ public class RegisterFragment extends BaseFragment
 			MainFragmentActivity.startMainFragment();
 			Toast.makeText(getActivity(), response.getResponsemsg(), Toast.LENGTH_LONG).show();
 		} else {
-			// Other statuses ask for the info again with the session from the last successful
-			// login.
-			jobManager.addJobInBackground(new GetInfoJob(sessionParam));
+			Toast.makeText(getActivity(), response.getResponsemsg(), Toast.LENGTH_LONG).show();
+			progressDialog.cancel();
 		}
 	}
 

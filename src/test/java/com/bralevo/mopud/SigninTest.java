@@ -46,6 +46,16 @@ public class SigninTest extends AppTestBase {
         return dialogText();
     }
 
+    /** Fills the register form for Cy Wong, password pass9. */
+    private void fillRegistration(String mobile) {
+        type(R.id.form_mobile_number, mobile);
+        type(R.id.form_current_password, "cy@example.com");
+        type(R.id.form_first_name, "Cy");
+        type(R.id.form_last_name, "Wong");
+        type(R.id.form_password, "pass9");
+        type(R.id.form_confirm_password, "pass9");
+    }
+
     private State.Member member(String mobile) {
         return backend.state.member("853", mobile);
     }
@@ -96,12 +106,7 @@ public class SigninTest extends AppTestBase {
         click(R.id.tnc_confirm_button);
         waitFor(RegisterFragment.class);
 
-        type(R.id.form_mobile_number, "66001234");
-        type(R.id.form_current_password, "cy@example.com");
-        type(R.id.form_first_name, "Cy");
-        type(R.id.form_last_name, "Wong");
-        type(R.id.form_password, "pass9");
-        type(R.id.form_confirm_password, "pass9");
+        fillRegistration("66001234");
         assertEquals(host.getString(R.string.RegisterViewController_AskForAgreeTnC), toastOf(R.id.register_button));
         click(R.id.checkbox);
         assertEquals("This mobile number is already registered.", toastOf(R.id.register_button));
@@ -124,6 +129,35 @@ public class SigninTest extends AppTestBase {
             assertFalse(cy.smsconfirmed);
             assertEquals(cy.sessionkey, prefs.getString("sessionId", ""));
             assertEquals(cy.id, prefs.getString("userId", ""));
+        }
+    }
+
+    @Test
+    public void aSignInRefusedRightAfterRegisteringShowsTheMessageAndAsksOnce() throws InterruptedException {
+        RegisterFragment.isinfo = 0;
+        launch();
+        waitFor(LoginFragment.class);
+        click(R.id.login_register_button);
+        waitFor(RegisterFragment.class);
+        fillRegistration("66009999");
+        click(R.id.checkbox);
+        // The answer waits on the main looper; meanwhile the account is bound to another phone.
+        onMain(() -> view(R.id.register_button).performClick());
+        for (int i = 0; ; i++) {
+            synchronized (backend.state) {
+                State.Member cy = member("66009999");
+                if (cy != null) {
+                    cy.deviceid = "device-b";
+                    break;
+                }
+            }
+            assertTrue("no registration", i < 1500);
+            Thread.sleep(20);
+        }
+        assertEquals(backend.state.text("login_device", "en"), toast());
+        waitLoaded();
+        synchronized (backend.accessLog) {
+            assertEquals(1, backend.accessLog.stream().filter(l -> l.contains("request=login&")).count());
         }
     }
 
