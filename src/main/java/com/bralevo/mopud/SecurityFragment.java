@@ -75,12 +75,12 @@ public class SecurityFragment extends BaseFragment
                         Log.d("Enter Password ","");
                         touchIdSwitch.setChecked(false);
                     }
-                    else if(!formPassword.getText().toString().equals(DataSingleton.getInstance().getPassword(sharedPreferences)))
+                    else if(!DataSingleton.getInstance().isPassword(sharedPreferences, formPassword.getText().toString()))
                     {
                         Log.d("Incorrect Password ","");
                         touchIdSwitch.setChecked(false);
                     }
-                    else if(!DataSingleton.getInstance().getPassword(sharedPreferences).equals("") && formPassword.getText().toString().equals(DataSingleton.getInstance().getPassword(sharedPreferences)))
+                    else if(!DataSingleton.getInstance().getPassword(sharedPreferences).equals("") && DataSingleton.getInstance().isPassword(sharedPreferences, formPassword.getText().toString()))
                     {
                         Log.d("Turn on fingerprint","");
                         DataSingleton.getInstance().setFPPassword(sharedPreferences,formPassword.getText().toString());

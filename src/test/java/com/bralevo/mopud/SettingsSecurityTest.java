@@ -10,6 +10,8 @@ import android.Manifest;
 import android.hardware.fingerprint.FingerprintManager;
 import android.widget.Switch;
 
+import java.security.Security;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -55,6 +57,8 @@ public class SettingsSecurityTest extends AppTestBase {
         ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
+        Security.removeProvider("AndroidKeyStore");
+        Security.addProvider(new AndroidKeyStoreProvider());
         signInAnn();
         Switch touch = openSecurity(R.id.enable_touch_id_switch);
         assertTrue(touch.isEnabled());
@@ -64,6 +68,10 @@ public class SettingsSecurityTest extends AppTestBase {
         type(R.id.form_password, "club1234");
         click(R.id.enable_touch_id_switch);
         assertTrue(touch.isChecked());
+        // Neither the sign-in's copy nor the fingerprint's keeps the password readable.
+        for (Object stored : host.sharedPreferences.getAll().values()) {
+            assertFalse(String.valueOf(stored).contains("club1234"));
+        }
 
         click(R.id.icon_config);
         click(R.id.left_menu_logout);

@@ -81,7 +81,7 @@ public class SigninTest extends AppTestBase {
         }
         assertEquals("Ann", prefs.getString("firstName", ""));
         assertTrue(prefs.getBoolean("SMS", false));
-        assertEquals("club1234", prefs.getString("password", ""));
+        assertTrue(prefs.getString("password", "").startsWith("pbkdf2:"));
         assertEquals("66001234", prefs.getString("myPhone", ""));
         assertEquals("853", prefs.getString("myCountryCode", ""));
         assertTrue(System.currentTimeMillis() - prefs.getLong("lastLogin", 0) < 60000);
