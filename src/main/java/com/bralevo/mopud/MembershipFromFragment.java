@@ -156,7 +156,7 @@ public class MembershipFromFragment extends BaseFragment {
         } else {
             Toast.makeText(getActivity(), response.getResponsemsg(), Toast.LENGTH_LONG).show();
         }
-        progressDialog.hide();
+        progressDialog.cancel();
     }
 
     public void onEventMainThread(ReceiveTransferMembershipResponse response) {

@@ -119,7 +119,7 @@ public class NewsDetailFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Scrolls the button row one step left of the first visible button.
-                if(buttonList.getFirstVisiblePosition() >= 0){
+                if(buttonList.getFirstVisiblePosition() > 0){
                     buttonList.smoothScrollToPosition(buttonList.getFirstVisiblePosition() - 1);
                 }
             }
@@ -129,7 +129,7 @@ public class NewsDetailFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // Scrolls the button row one step right of the last visible button.
-                if(buttonList.getLastVisiblePosition() < buttonList.getCount()){
+                if(buttonList.getLastVisiblePosition() < buttonList.getCount() - 1){
                     buttonList.smoothScrollToPosition(buttonList.getLastVisiblePosition() + 1);
                 }
             }

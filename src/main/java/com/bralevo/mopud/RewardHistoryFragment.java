@@ -106,10 +106,10 @@ public class RewardHistoryFragment extends BaseFragment {
         super.onResume();
         eventBus.post(new ShowMenuResponse(true));
 
-        // onResume runs after onActivityCreated, so this empty adapter replaces the first one. The
-        // response handler fills whichever adapter the field holds when the event arrives.
-        ArrayList<RewardHistoryResponse.RewardHistory> rewardArrayList = new ArrayList<>();
-        rewardAdapter = new RewardHistoryAdapter(getActivity(), rewardArrayList, eventBus);
+        // onResume runs after onActivityCreated, so this adapter replaces the first one, on the same
+        // list: a resume keeps the history already loaded. The response handler fills whichever
+        // adapter the field holds when the event arrives.
+        rewardAdapter = new RewardHistoryAdapter(getActivity(), rewardHistory, eventBus);
         rewardListView.setAdapter(rewardAdapter);
     }
 

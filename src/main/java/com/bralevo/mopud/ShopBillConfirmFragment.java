@@ -33,10 +33,12 @@ import com.paypal.android.sdk.payments.PaymentConfirmation;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 
@@ -92,7 +94,7 @@ public class ShopBillConfirmFragment extends BaseFragment {
         }
         else
         {
-            jobManager.addJobInBackground(new ProductSaleJob(param));
+            Toast.makeText(getActivity(), response.getResponsemsg(), Toast.LENGTH_LONG).show();
         }
 
     }
@@ -114,7 +116,7 @@ public class ShopBillConfirmFragment extends BaseFragment {
     public void onAsiaPayButtonClick() {
         List<ShopResponse.Product> productList = new ArrayList<ShopResponse.Product>(DataSingleton.getInstance().cachedProductItems.values());
         double totalPrice = 0;
-        NumberFormat formatter = new DecimalFormat("#,###.00");
+        NumberFormat formatter = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         for (ShopResponse.Product product : productList)
         {
             if (DataSingleton.getInstance().cachedProductQty.containsKey(product.getId()))
@@ -207,7 +209,7 @@ public class ShopBillConfirmFragment extends BaseFragment {
             if (DataSingleton.getInstance().cachedProductQty.containsKey(product.getId()))
                 totalPrice += (Double.parseDouble(product.getPrice()) * DataSingleton.getInstance().cachedProductQty.get(product.getId()));
         }
-        return new PayPalPayment(new BigDecimal(totalPrice).setScale(2, BigDecimal.ROUND_UP), "USD", productList.get(0).getName(), paymentIntent);
+        return new PayPalPayment(new BigDecimal(totalPrice).setScale(2, BigDecimal.ROUND_HALF_UP), "USD", productList.get(0).getName(), paymentIntent);
     }
 
 

@@ -190,7 +190,7 @@ public class VouchersFragment extends BaseFragment {
             leftArrow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (buttonList.getFirstVisiblePosition() >= 0) {
+                    if (buttonList.getFirstVisiblePosition() > 0) {
                         buttonList.smoothScrollToPosition(buttonList.getFirstVisiblePosition() - 1);
                     }
                 }
@@ -198,7 +198,7 @@ public class VouchersFragment extends BaseFragment {
             rightArrow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (buttonList.getLastVisiblePosition() < buttonList.getCount()) {
+                    if (buttonList.getLastVisiblePosition() < buttonList.getCount() - 1) {
                         buttonList.smoothScrollToPosition(buttonList.getLastVisiblePosition() + 1);
                     }
                 }
@@ -530,9 +530,10 @@ public class VouchersFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         eventBus.post(new ShowMenuResponse(true));
-        // A new empty adapter on every resume; the list refills only on the next
-        // showVouchersListByType call.
-        voucherAdapter = new VoucherAdapter(this.getActivity(), new ArrayList<>(), eventBus);
+        // The first resume makes the adapter, which showVouchersListByType fills; a later one
+        // keeps it, with the vouchers it shows.
+        if (voucherAdapter == null)
+            voucherAdapter = new VoucherAdapter(this.getActivity(), new ArrayList<>(), eventBus);
         voucherList.setAdapter(voucherAdapter);
     }
 }

@@ -30,6 +30,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class AppTestBase {
     protected Backend backend;
     protected MainFragmentActivity host;
+    private ActivityController<MainFragmentActivity> hostController;
 
     @Before
     public void startBackend() {
@@ -73,9 +75,15 @@ public abstract class AppTestBase {
         Activity launcher = Robolectric.buildActivity(IndexActivity.class, start).setup().get();
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null);
-        onMain(() -> host = Robolectric.buildActivity(MainFragmentActivity.class, next[0]).setup().get());
+        onMain(() -> host = (hostController = Robolectric.buildActivity(MainFragmentActivity.class, next[0])).setup().get());
         idle();
         return host;
+    }
+
+    /** The user leaves the app and comes back to it: the host pauses and resumes. */
+    protected void leaveAndReturn() {
+        onMain(() -> hostController.pause().resume());
+        idle();
     }
 
     /** Signs in through the Login screen and waits for the first signed-in screen. */
@@ -249,6 +257,13 @@ public abstract class AppTestBase {
             for (String line : backend.accessLog) {
                 if (line.contains("request=" + request + "&")) assertFalse(line, line.contains(secret));
             }
+        }
+    }
+
+    /** How many times the stand-in was asked the named request. */
+    protected long requestsOf(String request) {
+        synchronized (backend.accessLog) {
+            return backend.accessLog.stream().filter(line -> line.contains("request=" + request + "&")).count();
         }
     }
 }

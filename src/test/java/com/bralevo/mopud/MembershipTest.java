@@ -327,6 +327,8 @@ public class MembershipTest extends AppTestBase {
         assertEquals("Spa treatment", rowText(R.id.rewardListView, 0, R.id.reward_history_title));
         assertEquals("2500 points", rowText(R.id.rewardListView, 0, R.id.reward_history_points));
         assertEquals("2024-05-06", rowText(R.id.rewardListView, 0, R.id.reward_history_date));
+        leaveAndReturn();
+        assertEquals("Spa treatment", rowText(R.id.rewardListView, 0, R.id.reward_history_title));
     }
 
     /** The text of the app's own dialog that shows last; progress dialogs may show after it. */

@@ -142,6 +142,28 @@ public class ShopTest extends AppTestBase {
     }
 
     @Test
+    public void payAmountsAreTheCartsCentsAndASaleTheBackendRefusesIsShownOnce() {
+        synchronized (backend.state) {
+            backend.state.find("products", "p1").addProperty("price", "500.04");
+        }
+        toBill();
+        click(R.id.paypal_button);
+        PayPalPayment payment = shadowOf(host).getNextStartedActivity().getParcelableExtra(PaymentActivity.EXTRA_PAYMENT);
+        assertEquals("1000.08", payment.toJSONObject().optString("amount"));
+        click(R.id.member_asiapay_button);
+        WebView page = (WebView) view(R.id.webview_content);
+        assertEquals(backend.url() + "/app.php?request=membershippayment&amount=1000.08&lang=en", shadowOf(page).getLastLoadedUrl());
+
+        // The page reports a payment that the backend never received.
+        onMain(() -> shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                backend.url() + "/app.php?request=membershippayment&action=success&ref=AP-1"));
+        assertEquals(backend.state.text("not_paid", "en"), toast());
+        waitLoaded();
+        assertEquals(1, requestsOf("productsale"));
+        assertEquals(Integer.valueOf(2), cart.get("p1"));
+    }
+
+    @Test
     public void paidPayPalRecordsTheSaleUnderItsPaymentIdAndEmptiesTheCart() throws Exception {
         toBill();
         click(R.id.paypal_button);

@@ -156,9 +156,7 @@ public class SigninTest extends AppTestBase {
         }
         assertEquals(backend.state.text("login_device", "en"), toast());
         waitLoaded();
-        synchronized (backend.accessLog) {
-            assertEquals(1, backend.accessLog.stream().filter(l -> l.contains("request=login&")).count());
-        }
+        assertEquals(1, requestsOf("login"));
     }
 
     @Test

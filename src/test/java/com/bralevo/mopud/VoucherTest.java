@@ -50,6 +50,8 @@ public class VoucherTest extends AppTestBase {
 
         clickType("Dining");
         assertEquals(asList("Dinner for two"), titles());
+        leaveAndReturn();
+        assertEquals(asList("Dinner for two"), titles());
         View dinners = row("Dinner for two");
         assertEquals("2", text(dinners, R.id.numberTextView));
         assertFalse(dinners.findViewById(R.id.vouchers_cell_redeem_button).isShown());

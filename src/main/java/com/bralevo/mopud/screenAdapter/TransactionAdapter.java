@@ -9,7 +9,6 @@ import android.widget.BaseAdapter;
 
 import com.bralevo.mopud.R;
 import com.bralevo.mopud.infrastructure.response.GetTransactionHistoryResponse.TransactionHistory;
-import com.bralevo.mopud.infrastructure.response.OutletListResponse.Outlet;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -82,7 +81,8 @@ public class TransactionAdapter extends BaseAdapter {
         }
         catch (Exception e)
         {
-            // an unparsable time leaves the date untouched
+            // an unparsable time shows no date, not the one a recycled row held
+            viewHolder.transactionDate.setText("");
         }
         
         
@@ -130,7 +130,7 @@ public class TransactionAdapter extends BaseAdapter {
         this.notifyDataSetChanged();
     }
 
-    public void remove(Outlet membership) {
+    public void remove(TransactionHistory membership) {
         mList.remove(membership);
         this.notifyDataSetChanged();
     }
