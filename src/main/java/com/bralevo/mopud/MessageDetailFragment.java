@@ -136,9 +136,10 @@ public class MessageDetailFragment extends BaseFragment{
 
     @OnClick(R.id.tvButton)
     public void tvButton(){
+        // type is set only by a successful response; until then the button does nothing.
+        if (type == null)
+            return;
         Log.d("Type", type);
-        // type must already be set by a successful response, because switching on a null String
-        // throws.
         switch (type){
             case "Reservation":
                 ReservationListFragment reservationListFragment = new ReservationListFragment();

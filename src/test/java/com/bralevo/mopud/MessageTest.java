@@ -13,6 +13,7 @@ import com.bralevo.mopud.stub.State;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class MessageTest extends AppTestBase {
 
@@ -75,6 +76,21 @@ public class MessageTest extends AppTestBase {
         waitUntil(() -> "Outlets".equals(text(R.id.tvButton)));
         click(R.id.tvButton);
         waitFor(ReservationListFragment.class);
+    }
+
+    @Test
+    public void aMessageTheClubWithdrewShowsWhyAndItsButtonDoesNothing() {
+        signInAnn();
+        ListView list = openMessages();
+        synchronized (backend.state) {
+            backend.state.messages.remove(row(list, 0).getId());
+        }
+        ShadowToast.reset();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        waitFor(MessageDetailFragment.class);
+        assertEquals(backend.state.text("message_missing", "en"), toast());
+        click(R.id.tvButton);
+        assertTrue(fragment() instanceof MessageDetailFragment);
     }
 
     private ListView openMessages() {

@@ -67,9 +67,10 @@ public class NewsButtonAdapter extends BaseAdapter {
             v = mLayoutInflater.inflate(R.layout.adapter_button_item, viewGroup, false);
             newsButtonViewHolder = new NewsButtonViewHolder(v);
             v.setTag(newsButtonViewHolder);
-            // Inserting at position only works when position is at most the current size, which
-            // holds while rows are first created in order 0, 1, 2 and so on.
-            mHolderList.add(position, newsButtonViewHolder);
+            // Every holder made is kept, in any order; onClickItem finds a button by the entry it
+            // shows, which the first one's highlight below needs at once.
+            newsButtonViewHolder.type = mList.get(position);
+            mHolderList.add(newsButtonViewHolder);
             // The first button is highlighted as soon as its view exists, before any click
             // happens.
             if (position == 0)
@@ -121,12 +122,12 @@ public class NewsButtonAdapter extends BaseAdapter {
     }
 
     /**
-     * Positions that have no tracked holder are ignored without an error.
+     * Highlights the button that shows the entry at position now (views are recycled across
+     * positions); an entry with no button on screen is ignored without an error.
      */
     public void onClickItem(int position, int resId) {
-        if (position < mHolderList.size()) {
-            NewsButtonViewHolder newsButtonViewHolder = mHolderList.get(position);
-            if (newsButtonViewHolder != null) {
+        for (NewsButtonViewHolder newsButtonViewHolder : mHolderList) {
+            if (position < mList.size() && mList.get(position).equals(newsButtonViewHolder.type)) {
                 int top = newsButtonViewHolder.mTvName.getPaddingTop();
                 int bottom = newsButtonViewHolder.mTvName.getPaddingBottom();
                 int left = newsButtonViewHolder.mTvName.getPaddingLeft();

@@ -64,14 +64,18 @@ public class NewsDetailAdapter extends BaseAdapter {
         viewHolder.newsDetailTitleTextView.setText(membership.getTitle());
         viewHolder.newsDetailContentTextView.setText(membership.getBrief());
 
-        // A null thumbnail skips loading entirely. RGB_565 uses half the memory of ARGB_8888, at
-        // the cost of dropping alpha.
+        // A null thumbnail loads nothing and clears the picture, or the pending load, of the item
+        // a recycled row showed before. RGB_565 uses half the memory of ARGB_8888, at the cost of
+        // dropping alpha.
         if (null != membership.getThumb()) {
             Picasso.with(mContext)
                     .load(membership.getThumb())
                     .config(Bitmap.Config.RGB_565)
                     .noFade()
                     .into(viewHolder.newsDetailImageView);
+        } else {
+            Picasso.with(mContext).cancelRequest(viewHolder.newsDetailImageView);
+            viewHolder.newsDetailImageView.setImageDrawable(null);
         }
         return v;
     }
