@@ -21,9 +21,11 @@ import com.bralevo.mopud.stub.Backend;
 import com.path.android.jobqueue.JobManager;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -251,19 +253,15 @@ public abstract class AppTestBase {
         });
     }
 
-    /** Fails when a logged request line of the named request holds the text (a password or key). */
-    protected void assertNotInUrl(String request, String secret) {
+    /** The logged request lines (path and query) of the named request. */
+    protected List<String> requestLines(String request) {
         synchronized (backend.accessLog) {
-            for (String line : backend.accessLog) {
-                if (line.contains("request=" + request + "&")) assertFalse(line, line.contains(secret));
-            }
+            return backend.accessLog.stream().filter(line -> line.contains("request=" + request + "&")).collect(Collectors.toList());
         }
     }
 
-    /** How many times the stand-in was asked the named request. */
-    protected long requestsOf(String request) {
-        synchronized (backend.accessLog) {
-            return backend.accessLog.stream().filter(line -> line.contains("request=" + request + "&")).count();
-        }
+    /** Fails when a logged request line of the named request holds the text (a password or key). */
+    protected void assertNotInUrl(String request, String secret) {
+        for (String line : requestLines(request)) assertFalse(line, line.contains(secret));
     }
 }

@@ -159,7 +159,7 @@ public class ShopTest extends AppTestBase {
                 backend.url() + "/app.php?request=membershippayment&action=success&ref=AP-1"));
         assertEquals(backend.state.text("not_paid", "en"), toast());
         waitLoaded();
-        assertEquals(1, requestsOf("productsale"));
+        assertEquals(1, requestLines("productsale").size());
         assertEquals(Integer.valueOf(2), cart.get("p1"));
     }
 

@@ -156,7 +156,7 @@ public class SigninTest extends AppTestBase {
         }
         assertEquals(backend.state.text("login_device", "en"), toast());
         waitLoaded();
-        assertEquals(1, requestsOf("login"));
+        assertEquals(1, requestLines("login").size());
     }
 
     @Test
