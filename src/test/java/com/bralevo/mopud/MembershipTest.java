@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Membership cards and rewards (issue 6): card list, card detail, benefits and packages, status
+ * Membership cards and rewards: card list, card detail, benefits and packages, status
  * and points history, redeeming at an outlet, transfer, rewards and their history. A phone's
  * height, so that the lists under the card images get rows.
  */

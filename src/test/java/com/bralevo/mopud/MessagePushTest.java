@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** N5: the push broadcast stands in for the push service. */
+/** The push broadcast stands in for the push service. */
 public class MessagePushTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import java.net.URL;
 import org.junit.Test;
 
 /**
- * N4: Ann offers her Gold card to Ben through the stand-in's transfermembership request; Ben
+ * Ann offers her Gold card to Ben through the stand-in's transfermembership request; Ben
  * answers from the message it sends him.
  */
 public class MessageTransferTest extends AppTestBase {

@@ -10,7 +10,7 @@ import com.bralevo.mopud.stub.State.Member;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings > My profile (A6) and Settings > Change password (A7). */
+/** Settings > My profile and Settings > Change password. */
 public class SettingsAccountTest extends AppTestBase {
 
     private void openSettings(int entry, Class<? extends Fragment> screen) {

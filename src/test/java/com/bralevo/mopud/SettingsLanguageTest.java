@@ -10,7 +10,7 @@ import java.util.Locale;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Change language (A9): the choice is kept, the shell relabels, and later answers come in that language. */
+/** Change language: the choice is kept, the shell relabels, and later answers come in that language. */
 public class SettingsLanguageTest extends AppTestBase {
 
     @Test

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowWebView;
 
-/** The menu's pages (A11): about us, contact us and help from the assets, terms from the server. */
+/** The menu's pages: about us, contact us and help from the assets, terms from the server. */
 public class SettingsPagesTest extends AppTestBase {
 
     private ShadowWebView page(int entry, Class<? extends Fragment> screen, int web) {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
-/** Settings > Security (A8): auto sign-in, and touch ID then fingerprint sign-in on Login. */
+/** Settings > Security: auto sign-in, and touch ID then fingerprint sign-in on Login. */
 public class SettingsSecurityTest extends AppTestBase {
 
     private Switch openSecurity(int id) {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Vouchers (issue 7): browse by type and history, detail, the redeem basket, redeeming it by
+ * Vouchers: browse by type and history, detail, the redeem basket, redeeming it by
  * scanning an outlet's code, and transfer to another member. A phone-sized screen, so the list
  * has room for its rows under the type and history bars.
  */
