@@ -38,8 +38,8 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
     @Override
     public void onAuthenticationError(int errMsgId, CharSequence errString)
     {
-        // 5 is a cancelled operation, which is not reported
-        if ( errMsgId != 5)
+        // A cancelled operation is not reported
+        if ( errMsgId != FingerprintManager.FINGERPRINT_ERROR_CANCELED)
             mEventBus.post(new FingerprintResponse(errString.toString(),
                     FingerprintResponse.FingerprintResponseType.ERROR, errMsgId));
     }

@@ -242,10 +242,10 @@ public class ShopBillConfirmFragment extends BaseFragment {
             }
             // If the user has canceled the payment
             else if (resultCode == Activity.RESULT_CANCELED)
-                Log.i("paypal", "The user canceled.");
+                Log.i(TAG, "The user canceled.");
             // If invalid payment has been submitted
             else if (resultCode == PaymentActivity.RESULT_EXTRAS_INVALID)
-                Log.i("paypal", "An invalid Payment or PayPalConfiguration was submitted. Please see the docs.");
+                Log.i(TAG, "An invalid Payment or PayPalConfiguration was submitted. Please see the docs.");
         }
     }
 

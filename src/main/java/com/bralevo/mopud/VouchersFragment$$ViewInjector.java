@@ -11,7 +11,7 @@ public class VouchersFragment$$ViewInjector {
     BaseFragment$$ViewInjector.inject(finder, target, source);
     View view;
     // Optional: null when absent from the layout, and then no click handler is attached.
-    view = finder.findOptionalView(source, 2131558915);
+    view = finder.findOptionalView(source, R.id.member_free_button);
     target.memberFreeButton = (android.widget.TextView) view;
     if (view != null) {
       view.setOnClickListener(
@@ -23,7 +23,7 @@ public class VouchersFragment$$ViewInjector {
           }
         });
     }
-    view = finder.findOptionalView(source, 2131558916);
+    view = finder.findOptionalView(source, R.id.member_dining_button);
     target.memberDiningButton = (android.widget.TextView) view;
     if (view != null) {
       view.setOnClickListener(
@@ -35,7 +35,7 @@ public class VouchersFragment$$ViewInjector {
           }
         });
     }
-    view = finder.findOptionalView(source, 2131558917);
+    view = finder.findOptionalView(source, R.id.member_room_button);
     target.memberRoomButton = (android.widget.TextView) view;
     if (view != null) {
       view.setOnClickListener(
@@ -47,7 +47,7 @@ public class VouchersFragment$$ViewInjector {
           }
         });
     }
-    view = finder.findOptionalView(source, 2131558918);
+    view = finder.findOptionalView(source, R.id.member_spa_button);
     target.memberSpaButton = (android.widget.TextView) view;
     if (view != null) {
       view.setOnClickListener(
@@ -59,7 +59,7 @@ public class VouchersFragment$$ViewInjector {
           }
         });
     }
-    view = finder.findOptionalView(source, 2131558919);
+    view = finder.findOptionalView(source, R.id.member_event_button);
     target.memberEventButton = (android.widget.TextView) view;
     if (view != null) {
       view.setOnClickListener(
@@ -71,7 +71,7 @@ public class VouchersFragment$$ViewInjector {
           }
         });
     }
-    view = finder.findOptionalView(source, 2131558920);
+    view = finder.findOptionalView(source, R.id.member_history_button);
     target.memberHistoryButton = (android.widget.TextView) view;
     if (view != null) {
       view.setOnClickListener(
@@ -97,7 +97,7 @@ public class VouchersFragment$$ViewInjector {
     view = finder.findRequiredView(source, R.id.iv_right_arrow, "field 'rightArrow'");
     target.rightArrow = (android.widget.ImageView) view;
     // Each history tab click selects that tab and its list.
-    view = finder.findOptionalView(source, 2131558925);
+    view = finder.findOptionalView(source, R.id.vouchers_send_to);
     target.vouchersSendTo = (android.widget.TextView) view;
     if (view != null) {
       view.setOnClickListener(
@@ -109,7 +109,7 @@ public class VouchersFragment$$ViewInjector {
           }
         });
     }
-    view = finder.findOptionalView(source, 2131558921);
+    view = finder.findOptionalView(source, R.id.voucher_redeem);
     target.voucherRedeem = (android.widget.TextView) view;
     if (view != null) {
       view.setOnClickListener(
@@ -121,7 +121,7 @@ public class VouchersFragment$$ViewInjector {
           }
         });
     }
-    view = finder.findOptionalView(source, 2131558923);
+    view = finder.findOptionalView(source, R.id.vouchers_received_from);
     target.vouchersReceivedFrom = (android.widget.TextView) view;
     if (view != null) {
       view.setOnClickListener(

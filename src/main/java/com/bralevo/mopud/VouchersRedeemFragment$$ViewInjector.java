@@ -10,7 +10,7 @@ public class VouchersRedeemFragment$$ViewInjector {
   public static void inject(final butterknife.ButterKnife.Finder finder, final VouchersRedeemFragment target, Object source) {
     BaseFragment$$ViewInjector.inject(finder, target, source);
     View view;
-    view = finder.findRequiredView(source, 2131558695, "method 'onScanButtonClicked'");
+    view = finder.findRequiredView(source, R.id.button_scan, "method 'onScanButtonClicked'");
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
         @Override public void onClick(
