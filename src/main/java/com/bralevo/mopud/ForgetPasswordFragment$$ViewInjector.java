@@ -13,8 +13,8 @@ public class ForgetPasswordFragment$$ViewInjector {
     target.formCountryCode = (EditText) view;
     view = finder.findRequiredView(source, R.id.form_mobile_number, "field 'formMobileNumber'");
     target.formMobileNumber = (EditText) view;
-    view = finder.findRequiredView(source, R.id.form_password, "field 'formPassword'");
-    target.formPassword = (EditText) view;
+    view = finder.findRequiredView(source, R.id.form_password, "field 'formEmail'");
+    target.formEmail = (EditText) view;
     view = finder.findRequiredView(source, R.id.cancel_button, "method 'onButtonBack'");
     view.setOnClickListener(
       new View.OnClickListener() {
@@ -39,6 +39,6 @@ public class ForgetPasswordFragment$$ViewInjector {
     com.bralevo.mopud.BaseFragment$$ViewInjector.reset(target);
     target.formCountryCode = null;
     target.formMobileNumber = null;
-    target.formPassword = null;
+    target.formEmail = null;
   }
 }

@@ -20,7 +20,7 @@ import com.bralevo.mopud.module.AndroidInjection;
 
 public class ForgetPasswordFragment extends BaseFragment {
     @InjectView(R.id.form_country_code) EditText formCountryCode;
-    @InjectView(R.id.form_password) EditText formPassword;
+    @InjectView(R.id.form_password) EditText formEmail;
     @InjectView(R.id.form_mobile_number) EditText formMobileNumber;
 
     public ForgetPasswordFragment() {
@@ -89,7 +89,7 @@ public class ForgetPasswordFragment extends BaseFragment {
     public void onSendMail() {
         String countryCode = formCountryCode.getText().toString();
         String mobileNumber = formMobileNumber.getText().toString();
-        String email = formPassword.getText().toString();
+        String email = formEmail.getText().toString();
         if (!"".equals(countryCode) && !"".equals(mobileNumber) && !"".equals(email)) {
             progressDialog = DataSingleton.getInstance().showDialog(getActivity());
             RecoverPasswordParam param = new RecoverPasswordParam();

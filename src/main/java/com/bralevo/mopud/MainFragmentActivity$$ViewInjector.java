@@ -31,8 +31,8 @@ public class MainFragmentActivity$$ViewInjector {
 
 		view = finder.findRequiredView(source, R.id.icon_home_word, "field 'iconHomeWord'");
 		target.iconHomeWord = (TextView) view;
-		view = finder.findRequiredView(source, R.id.icon_membership_word, "field 'iconMembershiWord'");
-		target.iconMembershiWord = (TextView) view;
+		view = finder.findRequiredView(source, R.id.icon_membership_word, "field 'iconMembershipWord'");
+		target.iconMembershipWord = (TextView) view;
 		view = finder.findRequiredView(source, R.id.icon_vouchers_word, "field 'iconVouchersWord'");
 		target.iconVouchersWord = (TextView) view;
 		view = finder.findRequiredView(source, R.id.icon_reservation_word, "field 'iconReservationWord'");
@@ -197,7 +197,7 @@ public class MainFragmentActivity$$ViewInjector {
 		target.menuArrowImageView = null;
 
 		target.iconHomeWord = null;
-		target.iconMembershiWord = null;
+		target.iconMembershipWord = null;
 		target.iconVouchersWord = null;
 		target.iconReservationWord = null;
 		target.iconShopWord = null;

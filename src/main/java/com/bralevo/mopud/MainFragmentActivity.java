@@ -53,7 +53,7 @@ public class MainFragmentActivity extends FragmentActivity {
 
 	//bottom menu
 	@InjectView(R.id.icon_home_word) TextView iconHomeWord;
-	@InjectView(R.id.icon_membership_word) TextView iconMembershiWord;
+	@InjectView(R.id.icon_membership_word) TextView iconMembershipWord;
 	@InjectView(R.id.icon_vouchers_word) TextView iconVouchersWord;
 	@InjectView(R.id.icon_reservation_word) TextView iconReservationWord;
 	@InjectView(R.id.icon_shop_word) TextView iconShopWord;
@@ -128,7 +128,6 @@ public class MainFragmentActivity extends FragmentActivity {
 		// true when opened from a push message: the badge is cleared and startMainFragment opens
 		// MessageFragment.
 		pushMessage = intent.getBooleanExtra("message", false);
-		Boolean pushRed = intent.getBooleanExtra("pushRed", false);
 		Log.i("message3 ",String.valueOf(pushMessage));
 		if(pushMessage){
 			redDot.setVisibility(View.INVISIBLE);
@@ -161,7 +160,7 @@ public class MainFragmentActivity extends FragmentActivity {
 	 * The context must be an Activity whose layout holds menu_mailer and mailer_red_dot; otherwise
 	 * the cast or the view calls fail. Always shows PushTestReceiver.badgeCount.
 	 */
-	public static void updateWidage(Context context){
+	public static void updateWidget(Context context){
 		ImageView img = (ImageView) ((Activity) context).findViewById(R.id.menu_mailer);
 		final TextView txtView = (TextView) ((Activity) context).findViewById(R.id.mailer_red_dot);
 		txtView.setVisibility(View.VISIBLE);
@@ -195,7 +194,7 @@ public class MainFragmentActivity extends FragmentActivity {
 	 */
 	public static void startMainFragment(){
 		Log.i("message4 ",String.valueOf(pushMessage));
-		Long lastLogin = DataSingleton.getInstance().getlastLogin();
+		Long lastLogin = DataSingleton.getInstance().getLastLogin();
 		if (DataSingleton.getInstance().getUserInfo() != null && (lastLogin + 7 * 24 * 60 * 60 * 1000 >= System.currentTimeMillis() || DataSingleton.getInstance().isAutoLogin())){
 			// SMS confirmation comes before the push-message route and the news page.
 			if (!DataSingleton.getInstance().getSMSConfirmed()){
@@ -548,7 +547,7 @@ public class MainFragmentActivity extends FragmentActivity {
 		((TextView) findViewById(R.id.menu_mailer_word)).setText(R.string.MenuBarView_Message);
 		//bottom menu
 		iconHomeWord.setText(R.string.MenuBarView_Home);
-		iconMembershiWord.setText(R.string.MenuBarView_Membership);
+		iconMembershipWord.setText(R.string.MenuBarView_Membership);
 		iconVouchersWord.setText(R.string.MenuBarView_Vouchers);
 		iconReservationWord.setText(R.string.MenuBarView_Reservation);
 		iconShopWord.setText(R.string.MenuBarView_Shop);

@@ -38,7 +38,7 @@ public class PushTestReceiver extends BroadcastReceiver {
         ShortcutBadger.applyCount(context, badgeCount);
 
         if (maincontext != null) {
-            MainFragmentActivity.updateWidage(maincontext);
+            MainFragmentActivity.updateWidget(maincontext);
         }
 
         // IndexActivity passes "message" on to MainFragmentActivity, which then opens MessageFragment.

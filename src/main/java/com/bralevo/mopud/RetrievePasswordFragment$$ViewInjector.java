@@ -20,8 +20,8 @@ public class RetrievePasswordFragment$$ViewInjector {
     target.formCountryCode = (EditText) view;
     view = finder.findRequiredView(source, R.id.form_mobile_number, "field 'formMobileNumber'");
     target.formMobileNumber = (EditText) view;
-    view = finder.findRequiredView(source, R.id.form_password, "field 'formPassword'");
-    target.formPassword = (EditText) view;
+    view = finder.findRequiredView(source, R.id.form_password, "field 'formEmail'");
+    target.formEmail = (EditText) view;
     view = finder.findRequiredView(source, R.id.send_mail_button, "field 'sendMailButton' and method 'onSendMailButtonClick'");
     target.sendMailButton = (TextView) view;
     view.setOnClickListener(
@@ -51,7 +51,7 @@ public class RetrievePasswordFragment$$ViewInjector {
     BaseFragment$$ViewInjector.reset(target);
     target.formCountryCode = null;
     target.formMobileNumber = null;
-    target.formPassword = null;
+    target.formEmail = null;
     target.sendMailButton = null;
     target.cancelButton = null;
   }

@@ -24,7 +24,7 @@ public class RetrievePasswordFragment extends BaseFragment {
     @InjectView(R.id.form_mobile_number)
     EditText formMobileNumber;
     @InjectView(R.id.form_password)
-    EditText formPassword;
+    EditText formEmail;
     @InjectView(R.id.send_mail_button)
     TextView sendMailButton;
     @InjectView(R.id.cancel_button)

@@ -61,9 +61,9 @@ public class TermsAndConditionFragment extends BaseFragment {
         // Status 1 is success. Status 98 clears the stored user and returns to the main fragment.
         // Any other status just shows the server message.
         if (response.getResponsestatus() == 1) {
-            final RegisterTncResponse.RegisterTncHolder hotelList = response.getData();
-            hotelList.getTnclist();
-            tc = hotelList.getTnclist().getTc();
+            final RegisterTncResponse.RegisterTncHolder holder = response.getData();
+            holder.getTnclist();
+            tc = holder.getTnclist().getTc();
             tncContent.loadData(tc, "text/html; charset=utf-8", "utf-8");
 
         } else if (response.getResponsestatus() == 98) {
