@@ -83,8 +83,8 @@ public class MembershipFromFragment extends BaseFragment {
         String title = formMr.getSelectedItem().toString();
         String firstName = formFirstName.getText().toString();
         String lastName = formLastName.getText().toString();
-        String provice = formArea.getSelectedItem().toString();
-        String county = formCountry.getSelectedItem().toString();
+        String province = formArea.getSelectedItem().toString();
+        String country = formCountry.getSelectedItem().toString();
         String address = formAddress.getText().toString();
         String postalCode = formPostalCode.getText().toString();
         String countryCode = formCountryCode.getText().toString();
@@ -94,7 +94,7 @@ public class MembershipFromFragment extends BaseFragment {
         String month = formMonth.getSelectedItem().toString();
         String email = formEmail.getText().toString();
 
-        if ("".equals(title) || "".equals(firstName) || "".equals(lastName) || "".equals(provice) || "".equals(county)
+        if ("".equals(title) || "".equals(firstName) || "".equals(lastName) || "".equals(province) || "".equals(country)
                 || "".equals(address) || "".equals(countryCode) || "".equals(mobile) || "".equals(day) ||
                 "".equals(month) || "".equals(month)) {
             Toast.makeText(getActivity(), getString(R.string.CommonMissingMandatoryInfo), Toast.LENGTH_LONG).show();
@@ -104,15 +104,15 @@ public class MembershipFromFragment extends BaseFragment {
         BuyMembershipParam param = new BuyMembershipParam();
         Calendar calendar = Calendar.getInstance();
 
-        int nowDay = formDay.getSelectedItemPosition();
-        int nowMonth = formMonth.getSelectedItemPosition();
-        String dayStr = ""+nowDay;
-        if (nowDay < 10) {
-            dayStr = "0" + nowDay;
+        int selectedDay = formDay.getSelectedItemPosition();
+        int selectedMonth = formMonth.getSelectedItemPosition();
+        String dayStr = ""+selectedDay;
+        if (selectedDay < 10) {
+            dayStr = "0" + selectedDay;
         }
-        String monthStr = ""+nowMonth;
-        if (nowMonth < 10) {
-            monthStr = "0" + nowMonth;
+        String monthStr = ""+selectedMonth;
+        if (selectedMonth < 10) {
+            monthStr = "0" + selectedMonth;
         }
         param.setBirthday(calendar.get(Calendar.YEAR) + monthStr + dayStr);
         if (membershipId != null) {
@@ -120,7 +120,7 @@ public class MembershipFromFragment extends BaseFragment {
             param.setMembershipId(membershipId);
         }
         param.setAddress(address);
-        param.setCountry(county);
+        param.setCountry(country);
         param.setCountryCode(countryCode);
         param.setEmail(email);
         param.setFirstName(firstName);
@@ -129,7 +129,7 @@ public class MembershipFromFragment extends BaseFragment {
         param.setMobileTel(mobile);
         param.setPostalCode(postalCode);
         param.setTitle(title);
-        param.setProvince(provice);
+        param.setProvince(province);
         param.setUserId(DataSingleton.getInstance().getUserInfo().getId());
         param.setAsiapayRef(DataSingleton.getInstance().getAsiaPayRef());
 

@@ -28,7 +28,6 @@ import com.paypal.android.sdk.payments.PayPalService;
 import com.paypal.android.sdk.payments.PaymentActivity;
 import com.paypal.android.sdk.payments.PaymentConfirmation;
 
-import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Hashtable;
 
@@ -123,7 +122,7 @@ public class MembershipPrePurchaseFragment extends BaseFragment {
         if (isCheckBoxClicked) {
             MembershipFromFragment membershipFromFragment = new MembershipFromFragment();
             Bundle bundle = new Bundle();
-            bundle.putSerializable("detail", (Serializable) membershipDetailInfo.getMembershipPackage().get(0));
+            bundle.putSerializable("detail", membershipDetailInfo.getMembershipPackage().get(0));
             bundle.putString("membershipId", membershipId);
             membershipFromFragment.setArguments(bundle);
 
@@ -169,7 +168,7 @@ public class MembershipPrePurchaseFragment extends BaseFragment {
                             DataSingleton.getInstance().setAsiaPayRef(params.get("ref"), sharedPreferences);
                             MembershipFromFragment membershipFromFragment = new MembershipFromFragment();
                             Bundle bundle = new Bundle();
-                            bundle.putSerializable("detail", (Serializable) membershipDetailInfo.getMembershipPackage().get(0));
+                            bundle.putSerializable("detail", membershipDetailInfo.getMembershipPackage().get(0));
                             bundle.putString("membershipId", membershipId);
                             membershipFromFragment.setArguments(bundle);
 
@@ -201,8 +200,8 @@ public class MembershipPrePurchaseFragment extends BaseFragment {
 
     private PayPalPayment getThingToBuy(String paymentIntent) {
         return new PayPalPayment(new BigDecimal(
-                ((MembershipDetailResponse.Package) membershipDetailInfo.getMembershipPackage().get(0)).getPrice()), "USD",
-                ((MembershipDetailResponse.Package) membershipDetailInfo.getMembershipPackage().get(0)).getTitle(),
+                membershipDetailInfo.getMembershipPackage().get(0).getPrice()), "USD",
+                membershipDetailInfo.getMembershipPackage().get(0).getTitle(),
         paymentIntent);
     }
 
@@ -213,24 +212,24 @@ public class MembershipPrePurchaseFragment extends BaseFragment {
                 PaymentConfirmation confirm = data.getParcelableExtra(PaymentActivity.EXTRA_RESULT_CONFIRMATION);
                 if (confirm != null) {
                     try {
-                        Log.i("paypal", confirm.toJSONObject().toString(4));
-                        Log.i("paypal", confirm.getPayment().toJSONObject().toString(4));
+                        Log.i(TAG, confirm.toJSONObject().toString(4));
+                        Log.i(TAG, confirm.getPayment().toJSONObject().toString(4));
                         Toast.makeText(getActivity(), "PaymentConfirmation info received from PayPal", Toast.LENGTH_LONG).show();
                         MembershipFromFragment membershipFromFragment = new MembershipFromFragment();
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("detail", (Serializable) membershipDetailInfo.getMembershipPackage().get(0));
+                        bundle.putSerializable("detail", membershipDetailInfo.getMembershipPackage().get(0));
                         bundle.putString("membershipId", membershipId);
                         membershipFromFragment.setArguments(bundle);
                         MainFragmentActivity.changeFragment(membershipFromFragment);
 
                     } catch (JSONException e) {
-                        Log.e("paypal", "an extremely unlikely failure occurred: ", e);
+                        Log.e(TAG, "an extremely unlikely failure occurred: ", e);
                     }
                 }
             } else if (resultCode == Activity.RESULT_CANCELED) {
-                Log.i("paypal", "The user canceled.");
+                Log.i(TAG, "The user canceled.");
             } else if (resultCode == PaymentActivity.RESULT_EXTRAS_INVALID) {
-                Log.i("paypal", "An invalid Payment or PayPalConfiguration was submitted. Please see the docs.");
+                Log.i(TAG, "An invalid Payment or PayPalConfiguration was submitted. Please see the docs.");
             }
         }
     }

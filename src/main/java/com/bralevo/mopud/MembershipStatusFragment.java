@@ -169,7 +169,7 @@ public class MembershipStatusFragment extends BaseFragment {
 
             // Extra first row that holds the opening balance. TransactionHistory is an inner
             // class, so it needs an outer GetTransactionHistoryResponse instance.
-            GetTransactionHistoryResponse.TransactionHistory temp = new GetTransactionHistoryResponse().new TransactionHistory();
+            GetTransactionHistoryResponse.TransactionHistory openingBalanceRow = new GetTransactionHistoryResponse().new TransactionHistory();
             // Today's date appears in yyyy-MM-dd form above the list.
             SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.TRADITIONAL_CHINESE);
             Date aDate = new Date();
@@ -185,15 +185,15 @@ public class MembershipStatusFragment extends BaseFragment {
             c.add(Calendar.MONTH, -3);
             finalDate = timeFormat.format(c.getTime());
 
-            temp.setMembershipNo(membership.getCardNo());
-            temp.setOutlet("");
+            openingBalanceRow.setMembershipNo(membership.getCardNo());
+            openingBalanceRow.setOutlet("");
             // Appending "" turns the balance into the String that setPoint takes.
-            temp.setPoint(response.getData().getOpenBalance() + "");
-            temp.setPointStatus("  " + getString(R.string.MemebersipStatusViewController_Open_Balance));
-            temp.setTime(finalDate);
+            openingBalanceRow.setPoint(response.getData().getOpenBalance() + "");
+            openingBalanceRow.setPointStatus("  " + getString(R.string.MemebersipStatusViewController_Open_Balance));
+            openingBalanceRow.setTime(finalDate);
 
             // Added before the server entries so the opening balance stays at the top.
-            transactionArrayList.add(temp);
+            transactionArrayList.add(openingBalanceRow);
 
             for (GetTransactionHistoryResponse.TransactionHistory item : holder.getTransactionlist()) {
 

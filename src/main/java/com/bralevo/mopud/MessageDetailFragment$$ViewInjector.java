@@ -33,8 +33,8 @@ public class MessageDetailFragment$$ViewInjector {
           target.tvButton();
         }
       });
-    view = finder.findRequiredView(source, R.id.tvDatetime, "field 'dataTime'");
-    target.dataTime = (TextView) view;
+    view = finder.findRequiredView(source, R.id.tvDatetime, "field 'dateTime'");
+    target.dateTime = (TextView) view;
 
     view = finder.findRequiredView(source, R.id.back_arrow, "method 'backArrow'");
     view.setOnClickListener(
@@ -57,6 +57,6 @@ public class MessageDetailFragment$$ViewInjector {
     target.contentHeader = null;
     target.contentText = null;
     target.buttonText = null;
-    target.dataTime = null;
+    target.dateTime = null;
   }
 }

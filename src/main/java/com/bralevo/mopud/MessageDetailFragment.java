@@ -40,7 +40,7 @@ public class MessageDetailFragment extends BaseFragment{
     TextView buttonText;
 
     @InjectView(R.id.tvDatetime)
-    TextView dataTime;
+    TextView dateTime;
 
     /**
      * type starts as the server's type and may be rewritten to "url" or "call". All three fields
@@ -87,7 +87,7 @@ public class MessageDetailFragment extends BaseFragment{
             }
             contentHeader.setText(messageDetailResponse.getData().getMessageDetail().getTitle());
             contentText.setText(messageDetailResponse.getData().getMessageDetail().getText());
-            dataTime.setText(messageDetailResponse.getData().getMessageDetail().getPushdate());
+            dateTime.setText(messageDetailResponse.getData().getMessageDetail().getPushdate());
             type = messageDetailResponse.getData().getMessageDetail().getType();
             messageId = messageDetailResponse.getData().getMessageDetail().getId();
             url = messageDetailResponse.getData().getMessageDetail().getUrl();

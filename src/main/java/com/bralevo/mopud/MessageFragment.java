@@ -127,8 +127,8 @@ public class MessageFragment extends BaseFragment{
                 // A "transfer" tap navigates only when data is present. data must be a list whose
                 // first element is a Map, or the casts fail.
                 if(data != null) {
-                    ArrayList<Object> object = (ArrayList<Object>) data;
-                    Map<String, Object> dataMap = (Map<String, Object>) object.get(0);
+                    ArrayList<Object> dataList = (ArrayList<Object>) data;
+                    Map<String, Object> dataMap = (Map<String, Object>) dataList.get(0);
                     ReceiveTransferMembershipFragment receiveTransferMembershipFragment = new ReceiveTransferMembershipFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("messageId", id);

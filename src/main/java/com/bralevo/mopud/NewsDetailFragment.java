@@ -156,16 +156,16 @@ public class NewsDetailFragment extends BaseFragment {
             ArrayList<String> newsTypeText = new ArrayList<>();
             // Removes duplicate types, keeping the first text seen and the order of first
             // appearance. For example, types A, B, A give two buttons, A then B.
-            for (NewsListResponse.NewsType news : newsListResponse.getData().getNewslist().getType()) {
+            for (NewsListResponse.NewsType typeEntry : newsListResponse.getData().getNewslist().getType()) {
                 Boolean hasSameType = false;
                 for (String type : newsType) {
-                    if (type.equals(news.getType())) {
+                    if (type.equals(typeEntry.getType())) {
                         hasSameType = true;
                     }
                 }
                 if (hasSameType == false) {
-                    newsType.add(news.getType());
-                    newsTypeText.add(news.getText());
+                    newsType.add(typeEntry.getType());
+                    newsTypeText.add(typeEntry.getText());
                 }
             }
 
@@ -201,7 +201,6 @@ public class NewsDetailFragment extends BaseFragment {
             // this new list.
             list = newsListHolder.getNewslist().getNewsitem();
 
-            List<String> types = new ArrayList<>();
             selectedList.clear();
             // The list starts out showing the items of the first button's type.
             String initNewsType = (String) buttonList.getAdapter().getItem(0);

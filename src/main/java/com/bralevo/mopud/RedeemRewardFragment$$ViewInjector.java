@@ -42,14 +42,14 @@ public class RedeemRewardFragment$$ViewInjector {
           target.onClickAgreement();
         }
       });
-    view = finder.findRequiredView(source, R.id.button_confirm, "field 'confirmBtn' and method 'onReceiveTransferConfirmClick'");
+    view = finder.findRequiredView(source, R.id.button_confirm, "field 'confirmBtn' and method 'onConfirmButtonClick'");
     target.confirmBtn = (TextView) view;
     view.setOnClickListener(
       new View.OnClickListener() {
         @Override public void onClick(
           View p0
         ) {
-          target.onReceiveTransferConfirmClick();
+          target.onConfirmButtonClick();
         }
       });
     view = finder.findRequiredView(source, R.id.member_status_img, "field 'memberStatusImg'");

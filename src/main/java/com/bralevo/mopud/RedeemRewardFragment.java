@@ -169,7 +169,7 @@ public class RedeemRewardFragment extends BaseFragment {
     }
 
     @OnClick(R.id.button_confirm)
-    public void onReceiveTransferConfirmClick(){
+    public void onConfirmButtonClick(){
         // The redeem job is only queued once the terms box is ticked. Its result arrives as a
         // RewardRedeemResponse.
         if(isCheckBoxClicked){

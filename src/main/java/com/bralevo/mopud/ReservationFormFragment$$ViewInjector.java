@@ -17,12 +17,12 @@ public class ReservationFormFragment$$ViewInjector
   {
     // Base fragment views are bound before this fragment's own.
     BaseFragment$$ViewInjector.inject(finder, target, source);
-    target.resturantNameText = ((TextView)finder.findRequiredView(source, R.id.form_name, "field 'resturantNameText'"));
+    target.restaurantNameText = ((TextView)finder.findRequiredView(source, R.id.form_name, "field 'restaurantNameText'"));
     target.prefixSpinner = ((Spinner)finder.findRequiredView(source, R.id.form_mr, "field 'prefixSpinner'"));
     target.firstNameEditText = ((EditText)finder.findRequiredView(source, R.id.form_first_name, "field 'firstNameEditText'"));
     target.lastNameEditText = ((EditText)finder.findRequiredView(source, R.id.form_last_name, "field 'lastNameEditText'"));
     target.countryCodeEditText = ((EditText)finder.findRequiredView(source, R.id.form_country_code, "field 'countryCodeEditText'"));
-    target.mobileNameEditText = ((EditText)finder.findRequiredView(source, R.id.form_mobile_number, "field 'mobileNameEditText'"));
+    target.mobileNumberEditText = ((EditText)finder.findRequiredView(source, R.id.form_mobile_number, "field 'mobileNumberEditText'"));
     // The email field is bound to R.id.form_current_password, so the layout must give the email
     // input that id.
     target.emailEditText = ((EditText)finder.findRequiredView(source, R.id.form_current_password, "field 'emailEditText'"));
@@ -48,12 +48,12 @@ public class ReservationFormFragment$$ViewInjector
   public static void reset(ReservationFormFragment target)
   {
     BaseFragment$$ViewInjector.reset(target);
-    target.resturantNameText = null;
+    target.restaurantNameText = null;
     target.prefixSpinner = null;
     target.firstNameEditText = null;
     target.lastNameEditText = null;
     target.countryCodeEditText = null;
-    target.mobileNameEditText = null;
+    target.mobileNumberEditText = null;
     target.emailEditText = null;
     target.daySpinner = null;
     target.monthSpinner = null;

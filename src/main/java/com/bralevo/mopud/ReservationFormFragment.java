@@ -40,7 +40,7 @@ public class ReservationFormFragment extends BaseFragment {
      */
     private boolean backPage = false;
     @InjectView(R.id.form_name)
-    TextView resturantNameText;
+    TextView restaurantNameText;
     @InjectView(R.id.form_mr)
     Spinner prefixSpinner;
     @InjectView(R.id.form_first_name)
@@ -50,7 +50,7 @@ public class ReservationFormFragment extends BaseFragment {
     @InjectView(R.id.form_country_code)
     EditText countryCodeEditText;
     @InjectView(R.id.form_mobile_number)
-    EditText mobileNameEditText;
+    EditText mobileNumberEditText;
     @InjectView(R.id.form_current_password)
     EditText emailEditText;
     @InjectView(R.id.form_day)
@@ -88,11 +88,11 @@ public class ReservationFormFragment extends BaseFragment {
             Log.d("MR ", "");
             prefixSpinner.setSelection(0);
         }
-        resturantNameText.setText(outlet.getName());
+        restaurantNameText.setText(outlet.getName());
         firstNameEditText.setText(userInfo.getFirstname());
         lastNameEditText.setText(userInfo.getLastname());
         countryCodeEditText.setText(userInfo.getCountryCode());
-        mobileNameEditText.setText(userInfo.getMobile());
+        mobileNumberEditText.setText(userInfo.getMobile());
         emailEditText.setText(userInfo.getEmail());
         // preselect tomorrow's date
         Calendar c = Calendar.getInstance();
@@ -113,18 +113,18 @@ public class ReservationFormFragment extends BaseFragment {
     @OnClick(R.id.button_confirm)
     public void onConfirm() {
         // The remark is optional and not checked; every other value must be non-empty.
-        String txtName = prefixSpinner.getSelectedItem().toString();
+        String txtTitle = prefixSpinner.getSelectedItem().toString();
         String txtFirstName = firstNameEditText.getText().toString();
         String txtLastName = lastNameEditText.getText().toString();
         String txtCode = countryCodeEditText.getText().toString();
-        String txtPhone = mobileNameEditText.getText().toString();
+        String txtPhone = mobileNumberEditText.getText().toString();
         String txtEmail = emailEditText.getText().toString();
         String txtDay = daySpinner.getSelectedItem().toString();
         String txtMonth = monthSpinner.getSelectedItem().toString();
         String txtTime = timeSpinner.getSelectedItem().toString();
         String txtPeople = peopleSpinner.getSelectedItem().toString();
         String txtRemark = remarkEditText.getText().toString();
-        if (!"".equals(txtName) && !"".equals(txtFirstName) && !"".equals(txtLastName) && !"".equals(txtCode) && !"".equals(txtPhone) &&
+        if (!"".equals(txtTitle) && !"".equals(txtFirstName) && !"".equals(txtLastName) && !"".equals(txtCode) && !"".equals(txtPhone) &&
                 !"".equals(txtEmail) &&  !"".equals(txtDay) &&  !"".equals(txtMonth) &&  !"".equals(txtTime) &&  !"".equals(txtPeople)) {
             Calendar cal = Calendar.getInstance();
             int year = cal.get(Calendar.YEAR);
@@ -171,7 +171,7 @@ public class ReservationFormFragment extends BaseFragment {
                 finalTime = "" + year + strMonth + strDay + time;
             }
             MakeReservationParam param = new MakeReservationParam();
-            param.setTitle(txtName);
+            param.setTitle(txtTitle);
             param.setEmail(txtEmail);
             param.setCountryCode(txtCode);
             param.setFirstName(txtFirstName);

@@ -17,14 +17,14 @@ public class ReservationHistoryFormFragment$$ViewInjector
   {
     // Base fragment views are bound before this fragment's own.
     BaseFragment$$ViewInjector.inject(finder, target, source);
-    target.resturantNameText = ((TextView)finder.findRequiredView(source, R.id.form_name, "field 'resturantNameText'"));
+    target.restaurantNameText = ((TextView)finder.findRequiredView(source, R.id.form_name, "field 'restaurantNameText'"));
     // In this layout R.id.form_mr and R.id.form_time must be EditTexts, unlike the booking form's
     // spinners, or the casts throw ClassCastException.
     target.prefixEditText = ((EditText)finder.findRequiredView(source, R.id.form_mr, "field 'prefixEditText'"));
     target.firstNameEditText = ((EditText)finder.findRequiredView(source, R.id.form_first_name, "field 'firstNameEditText'"));
     target.lastNameEditText = ((EditText)finder.findRequiredView(source, R.id.form_last_name, "field 'lastNameEditText'"));
     target.countryCodeEditText = ((EditText)finder.findRequiredView(source, R.id.form_country_code, "field 'countryCodeEditText'"));
-    target.mobileNameEditText = ((EditText)finder.findRequiredView(source, R.id.form_mobile_number, "field 'mobileNameEditText'"));
+    target.mobileNumberEditText = ((EditText)finder.findRequiredView(source, R.id.form_mobile_number, "field 'mobileNumberEditText'"));
     // Email is read from R.id.form_current_password, as in the booking form.
     target.emailEditText = ((EditText)finder.findRequiredView(source, R.id.form_current_password, "field 'emailEditText'"));
     target.daySpinner = ((Spinner)finder.findRequiredView(source, R.id.form_day, "field 'daySpinner'"));
@@ -49,12 +49,12 @@ public class ReservationHistoryFormFragment$$ViewInjector
   public static void reset(ReservationHistoryFormFragment target)
   {
     BaseFragment$$ViewInjector.reset(target);
-    target.resturantNameText = null;
+    target.restaurantNameText = null;
     target.prefixEditText = null;
     target.firstNameEditText = null;
     target.lastNameEditText = null;
     target.countryCodeEditText = null;
-    target.mobileNameEditText = null;
+    target.mobileNumberEditText = null;
     target.emailEditText = null;
     target.daySpinner = null;
     target.monthSpinner = null;

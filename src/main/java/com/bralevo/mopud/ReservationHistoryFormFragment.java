@@ -31,7 +31,7 @@ import java.util.Locale;
  */
 public class ReservationHistoryFormFragment extends BaseFragment {
     @InjectView(R.id.form_name)
-    TextView resturantNameText;
+    TextView restaurantNameText;
     @InjectView(R.id.form_mr)
     EditText prefixEditText;
     @InjectView(R.id.form_first_name)
@@ -41,7 +41,7 @@ public class ReservationHistoryFormFragment extends BaseFragment {
     @InjectView(R.id.form_country_code)
     EditText countryCodeEditText;
     @InjectView(R.id.form_mobile_number)
-    EditText mobileNameEditText;
+    EditText mobileNumberEditText;
     @InjectView(R.id.form_current_password)
     EditText emailEditText;
     @InjectView(R.id.form_day)
@@ -73,11 +73,11 @@ public class ReservationHistoryFormFragment extends BaseFragment {
         history = (ReservationHistoryListResponse.ReservationHistory) bundle.getSerializable("History");
         Log.d("Title: ", DataSingleton.getInstance().getUserInfo().getTitle());
         prefixEditText.setText(history.getTitle());
-        resturantNameText.setText(outlet.getName());
+        restaurantNameText.setText(outlet.getName());
         firstNameEditText.setText(history.getFirstName());
         lastNameEditText.setText(history.getLastName());
         countryCodeEditText.setText(history.getCountryCode());
-        mobileNameEditText.setText(history.getPhone());
+        mobileNumberEditText.setText(history.getPhone());
         emailEditText.setText(history.getEmail());
         Calendar c = Calendar.getInstance();
         String timeInString = history.getTime();
@@ -93,9 +93,9 @@ public class ReservationHistoryFormFragment extends BaseFragment {
             // day position 5 and month position 3. A time ending "19:30:00" shows "19:30".
             daySpinner.setSelection(day);
             monthSpinner.setSelection(month + 1);
-            SimpleDateFormat sdfs = new SimpleDateFormat("HH:mm", Locale.TRADITIONAL_CHINESE);
-            String date = sdfs.format(c.getTime());
-            timeText.setText(date);
+            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.TRADITIONAL_CHINESE);
+            String time = timeFormat.format(c.getTime());
+            timeText.setText(time);
         } catch (Exception e) {}
 
         // Here the people position is the count minus one, so 2 people select position 1. This

@@ -44,13 +44,13 @@ public class ShopProductDetailFragment$$ViewInjector {
     View shopQtySpinnerView = finder.findRequiredView(source, R.id.spinner, "field 'shopQtySpinner'");
     target.shopQtySpinner = (Spinner) shopQtySpinnerView;
     // The terms button is still required: a layout without shop_tnc_button fails binding.
-    View shopTncButtonView = finder.findRequiredView(source, R.id.shop_tnc_button, "method 'onTermsCLicked'");
+    View shopTncButtonView = finder.findRequiredView(source, R.id.shop_tnc_button, "method 'onTermsClicked'");
     shopTncButtonView.setOnClickListener(
       new android.view.View.OnClickListener() {
         @Override public void onClick(
           android.view.View p0
         ) {
-          target.onTermsCLicked();
+          target.onTermsClicked();
         }
       });
   }

@@ -63,8 +63,7 @@ public class ShopProductDetailFragment extends BaseFragment {
 
             // The price arrives as a string. Example: "1234.5" is shown as "1,234.50" after the
             // currency label.
-            String number = mProduct.getPrice();
-            double amount = Double.parseDouble(number);
+            double amount = Double.parseDouble(mProduct.getPrice());
             DecimalFormat formatter = new DecimalFormat("#,###.00");
             String price = getString(R.string.ShopCurrency) + " " + formatter.format(amount);
             shopPrice.setText(price);
@@ -126,7 +125,7 @@ public class ShopProductDetailFragment extends BaseFragment {
     }
 
     @OnClick(R.id.shop_tnc_button)
-    public void onTermsCLicked() {
+    public void onTermsClicked() {
         // mProduct is set only in onCreateView, so this needs the "product" argument to have
         // loaded.
         showDialog(true, getString(R.string.ContactUsViewController_HotelTitle), mProduct.getTnc(), true).show();

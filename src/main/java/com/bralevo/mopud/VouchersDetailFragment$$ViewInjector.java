@@ -44,14 +44,14 @@ public class VouchersDetailFragment$$ViewInjector {
           target.onRedeemButtonClicked();
         }
       });
-    view = finder.findRequiredView(source, R.id.tnc_button, "method 'onTermsCLicked'");
+    view = finder.findRequiredView(source, R.id.tnc_button, "method 'onTermsClicked'");
     view.setOnClickListener(
       new android.view.View.OnClickListener() {
         @Override
         public void onClick(
           android.view.View p0
         ) {
-          target.onTermsCLicked();
+          target.onTermsClicked();
         }
       });
   }

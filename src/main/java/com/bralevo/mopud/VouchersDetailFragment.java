@@ -85,7 +85,7 @@ public class VouchersDetailFragment extends BaseFragment {
         putVoucherItemToNextFragment(new VouchersTransferFragment(), item);
     }
 
-    @OnClick(R.id.tnc_button) public void onTermsCLicked() {
+    @OnClick(R.id.tnc_button) public void onTermsClicked() {
         showDialog(true, getString(R.string.ContactUsViewController_HotelTitle), item.getTnc(), true).show();
     }
 

@@ -219,18 +219,18 @@ public class VouchersFragment extends BaseFragment {
             // Keeps the first occurrence of each type in response order and leaves out the three
             // history types, which sit under History. Example: Dining, Spa, Dining, redeemed gives
             // buttons Dining, Spa, History.
-            for (VouchersType voucherInfo : response.getData().getVoucher().getType()) {
+            for (VouchersType typeEntry : response.getData().getVoucher().getType()) {
                 Boolean hasSameType = false;
                 for (String type : voucherType) {
-                    if (type.equals(voucherInfo.getType())) hasSameType = true;
+                    if (type.equals(typeEntry.getType())) hasSameType = true;
                 }
-                if (voucherInfo.getType().equals("transferin") || voucherInfo.getType().equals("redeemed")
-                        || voucherInfo.getType().equals("transferout")) {
+                if (typeEntry.getType().equals("transferin") || typeEntry.getType().equals("redeemed")
+                        || typeEntry.getType().equals("transferout")) {
                     hasSameType = true;
                 }
                 if (!hasSameType) {
-                    voucherType.add(voucherInfo.getType());
-                    voucherTypeText.add(voucherInfo.getText());
+                    voucherType.add(typeEntry.getType());
+                    voucherTypeText.add(typeEntry.getText());
                 }
             }
 
@@ -263,12 +263,12 @@ public class VouchersFragment extends BaseFragment {
             });
 
             //select the first button automatically
-            String initNewsType = (String) buttonList.getAdapter().getItem(0);
+            String firstVoucherType = (String) buttonList.getAdapter().getItem(0);
             // voucherInfoList is replaced only below, so this pass filters the previous data; the
             // loop after the assignment shows the new data.
-            if (!initNewsType.equals(getString(R.string.CouponViewController_History))) {
+            if (!firstVoucherType.equals(getString(R.string.CouponViewController_History))) {
                 showHistoryBar(false);
-                showVouchersListByType(initNewsType);
+                showVouchersListByType(firstVoucherType);
             } else {
                 showHistoryBar(true);
                 onHistorySendButtonClick();
@@ -282,8 +282,8 @@ public class VouchersFragment extends BaseFragment {
             boolean hasVoucher = false;
             // Shows the first non-history type in response order; if there is none, the alert
             // below is shown.
-            for (VouchersType voucherInfo : response.getData().getVoucher().getType()) {
-                String type = voucherInfo.getType();
+            for (VouchersType typeEntry : response.getData().getVoucher().getType()) {
+                String type = typeEntry.getType();
                 if (type.equals(getString(R.string.CouponViewController_History)) ||
                         "redeemed".equals(type)
                         || "transferin".equals(type)
@@ -427,8 +427,8 @@ public class VouchersFragment extends BaseFragment {
     /**
      * INVISIBLE keeps the bar's space in the layout, unlike GONE.
      */
-    private void showHistoryBar(boolean bValue) {
-        if (bValue) {
+    private void showHistoryBar(boolean visible) {
+        if (visible) {
             historyBar.setVisibility(View.VISIBLE);
         } else {
             historyBar.setVisibility(View.INVISIBLE);

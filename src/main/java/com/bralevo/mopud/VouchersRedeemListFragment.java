@@ -71,8 +71,7 @@ public class VouchersRedeemListFragment extends BaseFragment {
      * Depends on onResume having created voucherAdapter first.
      */
     public void onEventMainThread(RemoveVouchersResponse response) {
-        ArrayList<VoucherResponse.VoucherItem> arr = new ArrayList<VoucherResponse.VoucherItem>(DataSingleton.getInstance().cachedVoucherItems.values());
-        voucherAdapter.replaceWith(arr);
+        voucherAdapter.replaceWith(new ArrayList<VoucherResponse.VoucherItem>(DataSingleton.getInstance().cachedVoucherItems.values()));
     }
 
     public void onEventMainThread(ShowTnCResponse response) {
