@@ -44,16 +44,12 @@ public class BuyMembershipAdapter extends BaseAdapter {
 	 * Returns the package's raw price string, not the text built in getView.
 	 */
 	public String getPrice(int position) {
-		Package  membershipBuyList = mList.get(position);
-		String price = membershipBuyList.getPrice();
-		
-		
-		return price;
+		return mList.get(position).getPrice();
 	}
 	
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View v = convertView;
-		Package membershipBuyList = mList.get(position);
+		Package membershipPackage = mList.get(position);
 		MembershipBuyViewHolder viewHolder;
 		
 		if (convertView == null) 
@@ -68,11 +64,11 @@ public class BuyMembershipAdapter extends BaseAdapter {
         {
         	viewHolder = (MembershipBuyViewHolder) v.getTag();
         }
-		String content = membershipBuyList.getTitle();	
-			content += ": "+membershipBuyList.getBrief()+"@"+mContext.getResources().getString(R.string.ShopCurrency);
-			content += membershipBuyList.getPrice()+".";
+		String content = membershipPackage.getTitle();	
+			content += ": "+membershipPackage.getBrief()+"@"+mContext.getResources().getString(R.string.ShopCurrency);
+			content += membershipPackage.getPrice()+".";
 		viewHolder.memberBuyButton.setText(content);
-		Log.d("Membership Price", membershipBuyList.getTitle());
+		Log.d("Membership Price", membershipPackage.getTitle());
 		return v;
 	}
 	
@@ -80,21 +76,21 @@ public class BuyMembershipAdapter extends BaseAdapter {
 	/**
 	 * Keeps the caller's list itself, so later addAll, clear and remove change that same list.
 	 */
-	public void replaceWith(List<Package>  membershipBuyList) {
-		mList = membershipBuyList;
+	public void replaceWith(List<Package>  packageList) {
+		mList = packageList;
 		notifyDataSetChanged();
 	}
-	public void addAll(List<Package> membershipBuyList) {
-	mList.addAll(membershipBuyList);
+	public void addAll(List<Package> packageList) {
+	mList.addAll(packageList);
 	notifyDataSetChanged();
 	}
 
 
-	public void replaceOneByOne(List<Package> shopProfiles) {
-		Log.d("MembershipAdater", "replaceOneByOne shopProfiles :" + shopProfiles);
+	public void replaceOneByOne(List<Package> packageList) {
+		Log.d("MembershipAdater", "replaceOneByOne packageList :" + packageList);
 		// Clears and refills the current list in place, so that list must be mutable.
 		mList.clear();
-		mList.addAll(shopProfiles);
+		mList.addAll(packageList);
 		notifyDataSetChanged();
 	}
 	
@@ -102,8 +98,8 @@ public class BuyMembershipAdapter extends BaseAdapter {
 		mList.clear();
 		notifyDataSetChanged();
 	}
-	public void remove(Package membershipBuyList) {
-		mList.remove(membershipBuyList);
+	public void remove(Package membershipPackage) {
+		mList.remove(membershipPackage);
 		notifyDataSetChanged();
 	}
 

@@ -26,9 +26,9 @@ public class HistoryAdapter extends BaseAdapter {
 	
 	private LayoutInflater mLayoutInflater = null;
 
-	public HistoryAdapter(Activity context, List<ShopHistory> messageInts, EventBus eventBus) {
+	public HistoryAdapter(Activity context, List<ShopHistory> historyList, EventBus eventBus) {
 		mContext = context;
-		mList = messageInts;
+		mList = historyList;
 		mEventBus = eventBus;
 		mLayoutInflater = (LayoutInflater)mContext.getSystemService(mContext.LAYOUT_INFLATER_SERVICE);
 	}

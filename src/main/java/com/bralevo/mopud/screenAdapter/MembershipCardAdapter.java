@@ -106,11 +106,11 @@ public class MembershipCardAdapter extends BaseAdapter {
 	/**
 	 * Clears and refills the current list in place, so that list must be mutable.
 	 */
-	public void replaceOneByOne(List<Membership> shopProfiles) {
-		Log.d("MembershipAdater", "replaceOneByOne shopProfiles :"
-				+ shopProfiles);
+	public void replaceOneByOne(List<Membership> membershipList) {
+		Log.d("MembershipAdater", "replaceOneByOne membershipList :"
+				+ membershipList);
 		mList.clear();
-		mList.addAll(shopProfiles);
+		mList.addAll(membershipList);
 		notifyDataSetChanged();
 	}
 

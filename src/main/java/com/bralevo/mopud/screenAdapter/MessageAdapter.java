@@ -24,9 +24,9 @@ public class MessageAdapter extends BaseAdapter {
 	
 	private LayoutInflater mLayoutInflater = null;
 
-	public MessageAdapter(Activity context, List<Message> messageInts, EventBus eventBus) {
+	public MessageAdapter(Activity context, List<Message> messageList, EventBus eventBus) {
 		mContext = context;
-		mList = messageInts;
+		mList = messageList;
 		mLayoutInflater = (LayoutInflater)mContext.getSystemService(mContext.LAYOUT_INFLATER_SERVICE);
 		mEventBus = eventBus;
 	}
@@ -45,26 +45,26 @@ public class MessageAdapter extends BaseAdapter {
 
 	public View getView(int position, View convertView, ViewGroup viewGroup) {
 		View v = convertView;
-		MessaageCellViewHolder messaageCellViewHolder;
+		MessageCellViewHolder messageCellViewHolder;
 
 		if (convertView == null) {
 			v = mLayoutInflater.inflate(R.layout.adapter_message_item, viewGroup, false);
-			messaageCellViewHolder = new MessaageCellViewHolder(v);
-			v.setTag(messaageCellViewHolder);
+			messageCellViewHolder = new MessageCellViewHolder(v);
+			v.setTag(messageCellViewHolder);
 		} else {
-			messaageCellViewHolder = (MessaageCellViewHolder) v.getTag();
+			messageCellViewHolder = (MessageCellViewHolder) v.getTag();
 		}
 
 		Message message = mList.get(position);
-		messaageCellViewHolder.mTvTitle.setText(message.getTitle());
-		messaageCellViewHolder.mTvContent.setText(message.getText());
-		messaageCellViewHolder.tvDatetime.setText(message.getPushdate());
+		messageCellViewHolder.mTvTitle.setText(message.getTitle());
+		messageCellViewHolder.mTvContent.setText(message.getText());
+		messageCellViewHolder.tvDatetime.setText(message.getPushdate());
 		// Visibility is set in both branches because rows are recycled. Setting only one branch
 		// would leave a stale dot on a reused row.
 		if (message.isRead()) {
-			messaageCellViewHolder.redDot.setVisibility(View.INVISIBLE);
+			messageCellViewHolder.redDot.setVisibility(View.INVISIBLE);
 		} else {
-			messaageCellViewHolder.redDot.setVisibility(View.VISIBLE);
+			messageCellViewHolder.redDot.setVisibility(View.VISIBLE);
 		}
 
 		return v;

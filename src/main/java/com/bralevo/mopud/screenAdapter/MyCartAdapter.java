@@ -79,18 +79,18 @@ public class MyCartAdapter extends BaseAdapter {
             // For example, 1234.5 formats as "1,234.50". Because the integer digits are optional,
             // 0.5 formats as ".50" and 0 as ".00".
             DecimalFormat formatter = new DecimalFormat("#,###.00");
-            for (ShopResponse.Product membership : mList) {
+            for (ShopResponse.Product product : mList) {
                 // Products with no cached quantity are left out of the total. A price that is not
                 // numeric throws NumberFormatException.
-                Integer qty = DataSingleton.getInstance().cachedProductQty.get(membership.getId());
+                Integer qty = DataSingleton.getInstance().cachedProductQty.get(product.getId());
                 if (qty != null)
-                    total += Double.parseDouble(membership.getPrice()) * qty;
+                    total += Double.parseDouble(product.getPrice()) * qty;
             }
 
             String totalStr = mContext.getString(R.string.ShopDetailViewController_Total) + " " + mContext.getString(R.string.ShopCurrency) + " " + formatter.format(total);
             tView.setText(totalStr);
         } else {
-            final ShopResponse.Product membership = mList.get(position);
+            final ShopResponse.Product product = mList.get(position);
 
             final MyCartAdapterViewHolder viewHolder;
             // a recycled total row has no view holder and must not be reused here
@@ -103,15 +103,15 @@ public class MyCartAdapter extends BaseAdapter {
                 viewHolder = (MyCartAdapterViewHolder) v.getTag();
             }
 
-            viewHolder.shopTitleTextView.setText(membership.getName());
-            viewHolder.shopContentTextView.setText(membership.getBrief());
+            viewHolder.shopTitleTextView.setText(product.getName());
+            viewHolder.shopContentTextView.setText(product.getBrief());
 
-            double amount = Double.parseDouble(membership.getPrice());
+            double amount = Double.parseDouble(product.getPrice());
             DecimalFormat formatter = new DecimalFormat("#,###.00");
             String priceStr = mContext.getString(R.string.ShopCurrency) + " " + formatter.format(amount);
             viewHolder.shopPriceTextView.setText(priceStr);
 
-            Integer qty = DataSingleton.getInstance().cachedProductQty.get(membership.getId());
+            Integer qty = DataSingleton.getInstance().cachedProductQty.get(product.getId());
             if (qty != null) {
                 // The stored quantity starts at 1 and the spinner index starts at 0, and the index
                 // is clamped to 0..11. For example, quantity 5 selects index 4, and quantity 20
@@ -143,7 +143,7 @@ public class MyCartAdapter extends BaseAdapter {
                     Integer qtyInt = Integer.valueOf(qtyStr);
 
                     if (qtyInt > 0) {
-                        DataSingleton.getInstance().cachedProductQty.put(membership.getId(), qtyInt);
+                        DataSingleton.getInstance().cachedProductQty.put(product.getId(), qtyInt);
                         notifyDataSetChanged();
                     }
                 }
@@ -168,15 +168,15 @@ public class MyCartAdapter extends BaseAdapter {
                 public void onClick(View view) {
                     // This clears only the cached maps and leaves mList unchanged, so the row
                     // stays until the adapter is given a new list.
-                    DataSingleton.getInstance().cachedProductItems.remove(membership.getId());
-                    DataSingleton.getInstance().cachedProductQty.remove(membership.getId());
+                    DataSingleton.getInstance().cachedProductItems.remove(product.getId());
+                    DataSingleton.getInstance().cachedProductQty.remove(product.getId());
                     mEventBus.post(new RemoveMyCartItemResponse());
                 }
             });
 
-            if (null != membership.getThumb()) {
+            if (null != product.getThumb()) {
                 Picasso.with(mContext)
-                        .load(membership.getThumb())
+                        .load(product.getThumb())
                         .config(Bitmap.Config.RGB_565)
                         .noFade()
                         .into(viewHolder.shopImageView);
@@ -189,14 +189,14 @@ public class MyCartAdapter extends BaseAdapter {
      * The caller's list is used as it is, without a copy, so later addAll, remove and clear calls
      * change that same list.
      */
-    public void replaceWith(List<ShopResponse.Product> membershipList) {
-        mList = membershipList;
+    public void replaceWith(List<ShopResponse.Product> productList) {
+        mList = productList;
 
         notifyDataSetChanged();
     }
 
-    public void addAll(List<ShopResponse.Product> membershipList) {
-        mList.addAll(membershipList);
+    public void addAll(List<ShopResponse.Product> productList) {
+        mList.addAll(productList);
 
         notifyDataSetChanged();
     }
@@ -205,17 +205,17 @@ public class MyCartAdapter extends BaseAdapter {
      * Merges by id: a matching item is replaced at its current position, and any other item is
      * appended. Every item already in mList must have a non-null id.
      */
-    public void replaceOneByOne(List<ShopResponse.Product> shopProfiles) {
+    public void replaceOneByOne(List<ShopResponse.Product> productList) {
         // loop through list
-        for (ShopResponse.Product membershipLoop : shopProfiles) {
+        for (ShopResponse.Product productLoop : productList) {
             // check if exists or not.
             boolean exists = false;
 
             for (int i = 0; i < mList.size(); i++) {
-                ShopResponse.Product membership = mList.get(i);
+                ShopResponse.Product product = mList.get(i);
 
-                if (membership.getId().equals(membershipLoop.getId())) {
-                    mList.set(i, membershipLoop);
+                if (product.getId().equals(productLoop.getId())) {
+                    mList.set(i, productLoop);
 
                     exists = true;
                     break;
@@ -224,7 +224,7 @@ public class MyCartAdapter extends BaseAdapter {
 
             // if no replace, add it
             if (!exists) {
-                mList.add(membershipLoop);
+                mList.add(productLoop);
             }
 
         }
@@ -239,8 +239,8 @@ public class MyCartAdapter extends BaseAdapter {
     /**
      * Removal relies on Product.equals and removes only the first match.
      */
-    public void remove(ShopResponse.Product membership) {
-        mList.remove(membership);
+    public void remove(ShopResponse.Product product) {
+        mList.remove(product);
         notifyDataSetChanged();
     }
 }

@@ -47,7 +47,7 @@ public class NewsDetailAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         View v = convertView;
-        NewsListResponse.News membership = mList.get(position);
+        NewsListResponse.News news = mList.get(position);
 
         NewsDetailAdapterViewHolder viewHolder;
         // There is only one row layout, so any convertView carries a NewsDetailAdapterViewHolder
@@ -61,15 +61,15 @@ public class NewsDetailAdapter extends BaseAdapter {
             viewHolder = (NewsDetailAdapterViewHolder) v.getTag();
         }
 
-        viewHolder.newsDetailTitleTextView.setText(membership.getTitle());
-        viewHolder.newsDetailContentTextView.setText(membership.getBrief());
+        viewHolder.newsDetailTitleTextView.setText(news.getTitle());
+        viewHolder.newsDetailContentTextView.setText(news.getBrief());
 
         // A null thumbnail loads nothing and clears the picture, or the pending load, of the item
         // a recycled row showed before. RGB_565 uses half the memory of ARGB_8888, at the cost of
         // dropping alpha.
-        if (null != membership.getThumb()) {
+        if (null != news.getThumb()) {
             Picasso.with(mContext)
-                    .load(membership.getThumb())
+                    .load(news.getThumb())
                     .config(Bitmap.Config.RGB_565)
                     .noFade()
                     .into(viewHolder.newsDetailImageView);
@@ -83,14 +83,14 @@ public class NewsDetailAdapter extends BaseAdapter {
     /**
      * The given list is used without copying, so later mutations change the caller's list.
      */
-    public void replaceWith(List<NewsListResponse.News> membershipList) {
-        mList = membershipList;
+    public void replaceWith(List<NewsListResponse.News> newsList) {
+        mList = newsList;
 
         notifyDataSetChanged();
     }
 
-    public void addAll(List<NewsListResponse.News> membershipList) {
-        mList.addAll(membershipList);
+    public void addAll(List<NewsListResponse.News> newsList) {
+        mList.addAll(newsList);
 
         notifyDataSetChanged();
     }
@@ -99,17 +99,17 @@ public class NewsDetailAdapter extends BaseAdapter {
      * Merges by id: a matching item is replaced at its position, and any other item is appended.
      * Existing items must have non-null ids.
      */
-    public void replaceOneByOne(List<NewsListResponse.News> shopProfiles) {
+    public void replaceOneByOne(List<NewsListResponse.News> newsList) {
         // loop through list
-        for (NewsListResponse.News membershipLoop : shopProfiles) {
+        for (NewsListResponse.News newsLoop : newsList) {
             // check if exists or not.
             boolean exists = false;
 
             for (int i = 0; i < mList.size(); i++) {
-                NewsListResponse.News membership = mList.get(i);
+                NewsListResponse.News news = mList.get(i);
 
-                if (membership.getId().equals(membershipLoop.getId())) {
-                    mList.set(i, membershipLoop);
+                if (news.getId().equals(newsLoop.getId())) {
+                    mList.set(i, newsLoop);
 
                     exists = true;
                     break;
@@ -118,7 +118,7 @@ public class NewsDetailAdapter extends BaseAdapter {
 
             // if no replace, add it
             if (!exists) {
-                mList.add(membershipLoop);
+                mList.add(newsLoop);
             }
 
         }
@@ -133,8 +133,8 @@ public class NewsDetailAdapter extends BaseAdapter {
     /**
      * Removal relies on News.equals and removes only the first match.
      */
-    public void remove(NewsListResponse.News membership) {
-        mList.remove(membership);
+    public void remove(NewsListResponse.News news) {
+        mList.remove(news);
         notifyDataSetChanged();
     }
 }

@@ -57,7 +57,7 @@ public class RedeemRewardAdapter extends BaseAdapter {
 
         View v = convertView;
 
-        final RewardResponse.Reward membership = mList.get(position);
+        final RewardResponse.Reward reward = mList.get(position);
 
         RedeemRewardViewHolder viewHolder;
         // There is only one row layout, so a recycled view always carries a RedeemRewardViewHolder
@@ -70,8 +70,8 @@ public class RedeemRewardAdapter extends BaseAdapter {
             viewHolder = (RedeemRewardViewHolder) v.getTag();
 
 
-        viewHolder.title.setText(membership.getTitle());
-        viewHolder.point.setText(membership.getPoints());
+        viewHolder.title.setText(reward.getTitle());
+        viewHolder.point.setText(reward.getPoints());
 
         return v;
     }
@@ -80,14 +80,14 @@ public class RedeemRewardAdapter extends BaseAdapter {
      * The given list is used without copying, so later addAll, remove and clear calls change the
      * caller's list.
      */
-    public void replaceWith(List<RewardResponse.Reward> membershipList) {
-        mList = membershipList;
+    public void replaceWith(List<RewardResponse.Reward> rewardList) {
+        mList = rewardList;
 
         notifyDataSetChanged();
     }
 
-    public void addAll(List<RewardResponse.Reward> membershipList) {
-        mList.addAll(membershipList);
+    public void addAll(List<RewardResponse.Reward> rewardList) {
+        mList.addAll(rewardList);
 
         notifyDataSetChanged();
     }
@@ -96,17 +96,17 @@ public class RedeemRewardAdapter extends BaseAdapter {
      * Merges by id: a matching item is replaced at its position, and any other item is appended.
      * Existing items must have non-null ids.
      */
-    public void replaceOneByOne(List<RewardResponse.Reward> shopProfiles) {
+    public void replaceOneByOne(List<RewardResponse.Reward> rewardList) {
         // loop through list
-        for (RewardResponse.Reward membershipLoop : shopProfiles) {
+        for (RewardResponse.Reward rewardLoop : rewardList) {
             // check if exists or not.
             boolean exists = false;
 
             for (int i = 0; i < mList.size(); i++) {
-                RewardResponse.Reward membership = mList.get(i);
+                RewardResponse.Reward reward = mList.get(i);
 
-                if (membership.getId().equals(membershipLoop.getId())) {
-                    mList.set(i, membershipLoop);
+                if (reward.getId().equals(rewardLoop.getId())) {
+                    mList.set(i, rewardLoop);
 
                     exists = true;
                     break;
@@ -115,7 +115,7 @@ public class RedeemRewardAdapter extends BaseAdapter {
 
             // if no replace, add it
             if (!exists) {
-                mList.add(membershipLoop);
+                mList.add(rewardLoop);
             }
 
         }
@@ -130,8 +130,8 @@ public class RedeemRewardAdapter extends BaseAdapter {
     /**
      * Removal relies on Reward.equals and removes only the first match.
      */
-    public void remove(RewardResponse.Reward membership) {
-        mList.remove(membership);
+    public void remove(RewardResponse.Reward reward) {
+        mList.remove(reward);
         notifyDataSetChanged();
     }
 }

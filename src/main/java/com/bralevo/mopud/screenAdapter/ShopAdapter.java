@@ -81,7 +81,7 @@ public class ShopAdapter extends BaseAdapter {
     	View v = convertView;
     	
     	// Rows are reused, so every field and listener below is set again on each bind.
-    	final Product membership = (Product) mList.get(position);
+    	final Product product = mList.get(position);
         
         if (v == null) {
             v = mLayoutInflater.inflate(R.layout.adapter_shop, null);
@@ -91,12 +91,12 @@ public class ShopAdapter extends BaseAdapter {
             viewHolder = (ShopAdapterViewHolder) v.getTag();
         }
         
-		viewHolder.shopTitleTextView.setText(membership.getName());
-		viewHolder.shopContentTextView.setText(membership.getBrief());
+		viewHolder.shopTitleTextView.setText(product.getName());
+		viewHolder.shopContentTextView.setText(product.getBrief());
 		
 	    
 	    // The price must be a numeric string. Double.parseDouble throws on null or other text.
-	    String number = membership.getPrice();
+	    String number = product.getPrice();
 	    double amount = Double.parseDouble(number);
 	    // Grouped thousands and always two decimals: 1234.5 becomes "1,234.50". The integer part
 	    // is optional, so 0.5 becomes ".50".
@@ -105,7 +105,7 @@ public class ShopAdapter extends BaseAdapter {
 	    viewHolder.shopPriceTextView.setText(priceStr);
 
 	    // The stock must be an integer string. Integer.parseInt throws otherwise.
-	    Integer stock = Integer.parseInt(membership.getStock());
+	    Integer stock = Integer.parseInt(product.getStock());
 		if(stock>0) {
 			viewHolder.shopQtySpinner.setEnabled(true);
 			viewHolder.shopAddButton.setEnabled(true);
@@ -122,12 +122,12 @@ public class ShopAdapter extends BaseAdapter {
 			        if(qtyInt > 0) {
 				        // Quantities add up per product id. With 2 in the cart and 3 chosen, the
 				        // cart holds 5.
-				        DataSingleton.getInstance().cachedProductItems.put(membership.getId(), membership);
-				        if(DataSingleton.getInstance().cachedProductQty.containsKey(membership.getId())) {
-				        	Integer originalQty = (Integer)DataSingleton.getInstance().cachedProductQty.get(membership.getId());
+				        DataSingleton.getInstance().cachedProductItems.put(product.getId(), product);
+				        if(DataSingleton.getInstance().cachedProductQty.containsKey(product.getId())) {
+				        	Integer originalQty = DataSingleton.getInstance().cachedProductQty.get(product.getId());
 				        	qtyInt = qtyInt + originalQty;
 				        }
-				        DataSingleton.getInstance().cachedProductQty.put(membership.getId(), qtyInt);
+				        DataSingleton.getInstance().cachedProductQty.put(product.getId(), qtyInt);
 				        MainFragmentActivity.changeFragment(new ShopMyCartFragment());
 			    
 			        } else {
@@ -148,7 +148,7 @@ public class ShopAdapter extends BaseAdapter {
 	        public void onClick(View view) {
 	            ShopProductDetailFragment fragment = new ShopProductDetailFragment();
 	            Bundle bundle = new Bundle();
-	            bundle.putSerializable("product", membership);
+	            bundle.putSerializable("product", product);
 	            fragment.setArguments(bundle);
 	            MainFragmentActivity.changeFragment(fragment);
 	        }
@@ -162,7 +162,7 @@ public class ShopAdapter extends BaseAdapter {
 					baseFragment.showDialog (
 							true,
 							mContext.getString(R.string.ContactUsViewController_HotelTitle),
-							membership.getTnc(),
+							product.getTnc(),
 							true
 					).show();
 				}
@@ -173,11 +173,11 @@ public class ShopAdapter extends BaseAdapter {
 		// product has none.
 		viewHolder.shopImageView.setVisibility(View.INVISIBLE);
 		// getThumb must not be null. An empty string means there is no image.
-		if (!membership.getThumb().equals("")) {
+		if (!product.getThumb().equals("")) {
 			// RGB_565 uses 2 bytes per pixel instead of 4, and it has no alpha. noFade shows the
 			// image without the fade-in.
 			Picasso.with(mContext)
-			.load(membership.getThumb())
+			.load(product.getThumb())
 			.config(Bitmap.Config.RGB_565)
 			.noFade()
 			.into(viewHolder.shopImageView);
@@ -190,13 +190,13 @@ public class ShopAdapter extends BaseAdapter {
     /**
      * Keeps the given list itself, so later addAll, clear and remove change the caller's list too.
      */
-    public void replaceWith(List<Product> membershipList) {
-        mList = membershipList;
+    public void replaceWith(List<Product> productList) {
+        mList = productList;
         this.notifyDataSetChanged();
     }
 
-    public void addAll(List<Product> membershipList) {
-		mList.addAll(membershipList);
+    public void addAll(List<Product> productList) {
+		mList.addAll(productList);
         this.notifyDataSetChanged();
     }
     
@@ -204,20 +204,20 @@ public class ShopAdapter extends BaseAdapter {
 	 * Merges by id. A product with a known id replaces the entry in place; an unknown one is
 	 * appended. Cost is rows times incoming.
 	 */
-	public void replaceOneByOne(List<Product> shopProfiles) {
+	public void replaceOneByOne(List<Product> productList) {
 		boolean found;
-		for (Product membershipLoop : shopProfiles) {
+		for (Product productLoop : productList) {
 			found = false;
 			for (int i=0;i<mList.size();i++) {
-				Product membership = mList.get(i);
-	            if (membership.getId().equals(membershipLoop.getId())) {
-	            	mList.set(i, membershipLoop);
+				Product product = mList.get(i);
+	            if (product.getId().equals(productLoop.getId())) {
+	            	mList.set(i, productLoop);
 	            	found = true;
 	            	break;
 	            }
 			}
 			if (found == false) {
-				mList.add(membershipLoop);
+				mList.add(productLoop);
 			}
 		}
 		this.notifyDataSetChanged();
@@ -231,8 +231,8 @@ public class ShopAdapter extends BaseAdapter {
     /**
      * Removes by equals(). It does nothing if the product is not present.
      */
-    public void remove(Product membership) {
-        mList.remove(membership);
+    public void remove(Product product) {
+        mList.remove(product);
         this.notifyDataSetChanged();
     }
 }

@@ -55,7 +55,7 @@ public class TransactionAdapter extends BaseAdapter {
     	
         // Rows are reused through the holder. Every field is overwritten on each bind except the
         // date, which is set only when parsing succeeds.
-        TransactionHistory transactionHistory = (TransactionHistory) mList.get(position);
+        TransactionHistory transactionHistory = mList.get(position);
         
         TransactionViewHolder viewHolder;
         if (v == null) {
@@ -93,33 +93,33 @@ public class TransactionAdapter extends BaseAdapter {
         return v;
     }
 
-    public void replaceWith(List<TransactionHistory> membershipList) {
-        mList = membershipList;
+    public void replaceWith(List<TransactionHistory> transactionList) {
+        mList = transactionList;
         this.notifyDataSetChanged();
     }
 
-    public void addAll(List<TransactionHistory> membershipList) {
-		mList.addAll(membershipList);
+    public void addAll(List<TransactionHistory> transactionList) {
+		mList.addAll(transactionList);
         this.notifyDataSetChanged();
     }
     
 	/**
 	 * Merges by time string, not id. Two transactions with the same time collapse into one row.
 	 */
-	public void replaceOneByOne(List<TransactionHistory> shopProfiles) {
+	public void replaceOneByOne(List<TransactionHistory> transactionList) {
 		boolean found;
-		for (TransactionHistory membershipLoop : shopProfiles) {
+		for (TransactionHistory transactionLoop : transactionList) {
 			found = false;
 			for (int i=0;i<mList.size();i++) {
-				TransactionHistory membership = mList.get(i);
-	            if (membership.getTime().equals(membershipLoop.getTime())) {
-	            	mList.set(i, membershipLoop);
+				TransactionHistory transaction = mList.get(i);
+	            if (transaction.getTime().equals(transactionLoop.getTime())) {
+	            	mList.set(i, transactionLoop);
 	            	found = true;
 	            	break;
 	            }
 			}
 			if (found == false) {
-				mList.add(membershipLoop);
+				mList.add(transactionLoop);
 			}
 		}
 		this.notifyDataSetChanged();
@@ -130,8 +130,8 @@ public class TransactionAdapter extends BaseAdapter {
         this.notifyDataSetChanged();
     }
 
-    public void remove(TransactionHistory membership) {
-        mList.remove(membership);
+    public void remove(TransactionHistory transaction) {
+        mList.remove(transaction);
         this.notifyDataSetChanged();
     }
 }

@@ -95,7 +95,7 @@ public class VoucherAdapter extends BaseAdapter {
     	// A new view is inflated every time, so a reused row of the other layout is never bound as
     	// the wrong kind.
     	if (position < mList.size()) {
-    		final VoucherItem membership = (VoucherItem) mList.get(position);
+    		final VoucherItem voucher = mList.get(position);
         	
         	v = mLayoutInflater.inflate(R.layout.adapter_vouchers, null);
         	VoucherViewHolder viewHolder = new VoucherViewHolder(v);
@@ -114,12 +114,12 @@ public class VoucherAdapter extends BaseAdapter {
             	
             	// A grouped row shows its count instead of actions. Redeem and send appear only
             	// for a single voucher.
-            	if (membership.getGroupedCount() > 1) {
+            	if (voucher.getGroupedCount() > 1) {
             		viewHolder.vouchersRedeemButton.setVisibility(View.INVISIBLE);
                     viewHolder.vouchersSendButton.setVisibility(View.INVISIBLE);
                     
                     viewHolder.numberTextView.setVisibility(View.VISIBLE);
-                    viewHolder.numberTextView.setText(""+membership.getGroupedCount());
+                    viewHolder.numberTextView.setText(""+voucher.getGroupedCount());
             	} else {
             		viewHolder.vouchersRedeemButton.setVisibility(View.VISIBLE);
                 	viewHolder.vouchersSendButton.setVisibility(View.VISIBLE);
@@ -129,21 +129,21 @@ public class VoucherAdapter extends BaseAdapter {
             	viewHolder.vouchersImageView.clearColorFilter();
 
                 // Vouchers marked "0" for transfer never show send, even when single.
-                if (membership.getCantransfer().equals("0")) {
+                if (voucher.getCantransfer().equals("0")) {
 	        		viewHolder.vouchersSendButton.setVisibility(View.INVISIBLE);
 	        	}
                 
                 // History rows replace the actions with a status label and grey out the image.
-                if (membership.isHistory()) {
+                if (voucher.isHistory()) {
                 	viewHolder.vouchersRedeemButton.setVisibility(View.INVISIBLE);
 	        		viewHolder.vouchersSendButton.setVisibility(View.INVISIBLE);
 	        		viewHolder.vouchersSentButton.setVisibility(View.VISIBLE);
                 	
                 	// With a null type, the label keeps its text from the layout.
-                	if (membership.getType() != null) {
-                		if ("redeemed".equals(membership.getType())) {
+                	if (voucher.getType() != null) {
+                		if ("redeemed".equals(voucher.getType())) {
                 	    	viewHolder.vouchersSentButton.setText(mContext.getString(R.string.CouponViewController_Redeemed));
-                		} else if ("transferin".equals(membership.getType())) {
+                		} else if ("transferin".equals(voucher.getType())) {
                 	    	viewHolder.vouchersSentButton.setText(mContext.getString(R.string.CouponViewController_Received));
                 		} else {
                 			viewHolder.vouchersSentButton.setText(mContext.getString(R.string.CouponViewController_Sent));
@@ -158,15 +158,15 @@ public class VoucherAdapter extends BaseAdapter {
             	}
         	}
 	
-        	viewHolder.vouchersTitleTextView.setText(membership.getTitle());
-        	viewHolder.vouchersSubTitleTextView.setText(membership.getName());
-        	viewHolder.vouchersContentTextView.setText(membership.getDisplayContent());
+        	viewHolder.vouchersTitleTextView.setText(voucher.getTitle());
+        	viewHolder.vouchersSubTitleTextView.setText(voucher.getName());
+        	viewHolder.vouchersContentTextView.setText(voucher.getDisplayContent());
         	
         	// Hidden until a thumbnail is given. A null or empty thumb leaves it hidden.
         	viewHolder.vouchersImageView.setVisibility(View.INVISIBLE);
-    		if (membership.getThumb() != null && !"".equals(membership.getThumb())) {
+    		if (voucher.getThumb() != null && !"".equals(voucher.getThumb())) {
     			Picasso.with(mContext)
-    			.load(membership.getThumb())
+    			.load(voucher.getThumb())
     			.config(Bitmap.Config.RGB_565)
     			.noFade()
     			.into(viewHolder.vouchersImageView);
@@ -178,7 +178,7 @@ public class VoucherAdapter extends BaseAdapter {
 		        public void onClick(View view) {
 		            VouchersTransferFragment fragment = new VouchersTransferFragment();
 		            Bundle bundle = new Bundle();
-		            bundle.putSerializable("item", membership);
+		            bundle.putSerializable("item", voucher);
 		            fragment.setArguments(bundle);
 		            MainFragmentActivity.changeFragment(fragment);
 		        }
@@ -188,7 +188,7 @@ public class VoucherAdapter extends BaseAdapter {
 		        @Override
 		        public void onClick(View view) {
 		        	// Adds this voucher to the shared selection, then opens the redeem list.
-		        	DataSingleton.getInstance().cachedVoucherItems.put(membership.getId(), membership);
+		        	DataSingleton.getInstance().cachedVoucherItems.put(voucher.getId(), voucher);
 			        MainFragmentActivity.changeFragment(new VouchersRedeemListFragment());
 		        }
 	    	});
@@ -198,7 +198,7 @@ public class VoucherAdapter extends BaseAdapter {
 		        public void onClick(View view) {
 		        	// Drops this voucher from the selection and posts a RemoveVouchersResponse so
 		        	// subscribers can refresh.
-		        	DataSingleton.getInstance().cachedVoucherItems.remove(membership.getId());
+		        	DataSingleton.getInstance().cachedVoucherItems.remove(voucher.getId());
 		        	eventBus.post(new RemoveVouchersResponse());
 		        }
 	    	});
@@ -210,7 +210,7 @@ public class VoucherAdapter extends BaseAdapter {
 		        	// The terms text goes out on the event bus, so this adapter needs no fragment
 		        	// to show it.
 		        	ShowTnCResponse resp = new ShowTnCResponse();
-		        	resp.setTncString(membership.getTnc());
+		        	resp.setTncString(voucher.getTnc());
 		        	eventBus.post(resp);
 		        }
 	    	});
@@ -251,10 +251,10 @@ public class VoucherAdapter extends BaseAdapter {
 		    	    	// The position is zero-based, so the count is one more. Picking "2" caches
 		    	    	// the first two vouchers in list order. The count never exceeds the list
 		    	    	// size.
-		    	    	int readeemCount = redeemSpinner.getSelectedItemPosition() + 1;
-		    	    	for (int i=0;i<readeemCount;i++) {
-		    	    		final VoucherItem membership = (VoucherItem) mList.get(i);
-		    	    		DataSingleton.getInstance().cachedVoucherItems.put(membership.getId(), membership);
+		    	    	int redeemCount = redeemSpinner.getSelectedItemPosition() + 1;
+		    	    	for (int i=0;i<redeemCount;i++) {
+		    	    		final VoucherItem voucher = mList.get(i);
+		    	    		DataSingleton.getInstance().cachedVoucherItems.put(voucher.getId(), voucher);
 		    	    	}
 		    	    	MainFragmentActivity.changeFragment(new VouchersRedeemListFragment());
 		    	    }
@@ -264,33 +264,33 @@ public class VoucherAdapter extends BaseAdapter {
         return v;
     }
 
-    public void replaceWith(List<VoucherItem> membershipList) {
-        mList = membershipList;
+    public void replaceWith(List<VoucherItem> voucherList) {
+        mList = voucherList;
         this.notifyDataSetChanged();
     }
 
-    public void addAll(List<VoucherItem> membershipList) {
-		mList.addAll(membershipList);
+    public void addAll(List<VoucherItem> voucherList) {
+		mList.addAll(voucherList);
         this.notifyDataSetChanged();
     }
     
 	/**
 	 * Merges by id. A matching voucher is replaced in place; an unknown one is appended.
 	 */
-	public void replaceOneByOne(List<VoucherItem> shopProfiles) {
+	public void replaceOneByOne(List<VoucherItem> voucherList) {
 		boolean found;
-		for (VoucherItem membershipLoop : shopProfiles) {
+		for (VoucherItem voucherLoop : voucherList) {
 			found = false;
 			for (int i=0;i<mList.size();i++) {
-				VoucherItem membership = mList.get(i);
-	            if (membership.getId().equals(membershipLoop.getId())) {
-	            	mList.set(i, membershipLoop);
+				VoucherItem voucher = mList.get(i);
+	            if (voucher.getId().equals(voucherLoop.getId())) {
+	            	mList.set(i, voucherLoop);
 	            	found = true;
 	            	break;
 	            }
 			}
 			if (found == false) {
-				mList.add(membershipLoop);
+				mList.add(voucherLoop);
 			}
 		}
 		this.notifyDataSetChanged();
@@ -301,8 +301,8 @@ public class VoucherAdapter extends BaseAdapter {
         this.notifyDataSetChanged();
     }
 
-    public void remove(VoucherItem membership) {
-        mList.remove(membership);
+    public void remove(VoucherItem voucher) {
+        mList.remove(voucher);
         this.notifyDataSetChanged();
     }
 

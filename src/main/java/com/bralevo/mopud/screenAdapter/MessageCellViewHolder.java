@@ -8,7 +8,7 @@ import com.bralevo.mopud.R;
 /**
  * Holds a message row's views. The adapter changes only redDot's visibility, never its text.
  */
-class MessaageCellViewHolder {
+class MessageCellViewHolder {
 
 	public TextView mTvTitle;
 	public TextView mTvContent;
@@ -17,7 +17,7 @@ class MessaageCellViewHolder {
 
     public int uniqueID = -990;
 	
-	public MessaageCellViewHolder(View base) {
+	public MessageCellViewHolder(View base) {
 		this.mTvTitle = (TextView) base.findViewById(R.id.tvTitle);
 		this.mTvContent = (TextView) base.findViewById(R.id.tvContent);
         this.redDot = (TextView) base.findViewById(R.id.red_dot);
