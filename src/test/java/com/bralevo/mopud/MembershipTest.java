@@ -165,11 +165,11 @@ public class MembershipTest extends AppTestBase {
         scan("MOPUD-OUTLET-JG02");
         waitUntil(() -> text(R.id.scan_result).contains("Jade Garden"));
         synchronized (backend.state) {
-            State.Redemption d = backend.state.redemptions.get(0);
+            State.Redemption redemption = backend.state.redemptions.get(0);
             assertEquals(1, backend.state.redemptions.size());
-            assertEquals("o2", d.outlet);
-            assertEquals(annCard().id, d.card);
-            assertTrue(text(R.id.scan_result).startsWith(getString(R.string.ScanQRCodeFragment_Pin) + " " + d.pins.get(0)));
+            assertEquals("o2", redemption.outlet);
+            assertEquals(annCard().id, redemption.card);
+            assertTrue(text(R.id.scan_result).startsWith(getString(R.string.ScanQRCodeFragment_Pin) + " " + redemption.pins.get(0)));
         }
     }
 

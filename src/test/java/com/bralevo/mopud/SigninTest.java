@@ -99,7 +99,7 @@ public class SigninTest extends AppTestBase {
         RegisterTncFragment terms = waitFor(RegisterTncFragment.class);
         waitUntil(() -> !"Fail".equals(terms.tc));
         click(R.id.tnc_p2);
-        WebView page = (WebView) dialog().findViewById(R.id.webview_content);
+        WebView page = dialog().findViewById(R.id.webview_content);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("Mopud Club terms and conditions"));
         clickInDialog(R.id.button_single_confirm);
         click(R.id.checkbox);

@@ -89,7 +89,7 @@ public class VoucherTest extends AppTestBase {
         assertEquals("One glass of house wine or juice.", text(R.id.shop_content));
         assertTrue(view(R.id.transfer_button).isShown());
         click(R.id.tnc_button);
-        WebView terms = (WebView) dialog().findViewById(R.id.webview_content);
+        WebView terms = dialog().findViewById(R.id.webview_content);
         assertTrue(shadowOf(terms).getLastLoadDataWithBaseURL().data.contains("One drink per voucher."));
         dialog().dismiss();
 

@@ -18,20 +18,20 @@ final class AccountHandler {
     private AccountHandler() {
     }
 
-    static void register(Map<String, Function<Req, Answer>> a) {
-        a.put("login", AccountHandler::login);
-        a.put("logout", AccountHandler::logout);
-        a.put("register", AccountHandler::register);
-        a.put("tnc", AccountHandler::tnc);
-        a.put("smsconfirm", AccountHandler::smsConfirm);
-        a.put("resendsms", AccountHandler::resendSms);
-        a.put("recoverpassword", AccountHandler::recoverPassword);
-        a.put("getinfo", AccountHandler::getInfo);
-        a.put("updateinfo", AccountHandler::updateInfo);
-        a.put("updatepassword", AccountHandler::updatePassword);
-        a.put("devicecode", AccountHandler::deviceCode);
-        a.put("changedevice", AccountHandler::changeDevice);
-        a.put("version", AccountHandler::version);
+    static void register(Map<String, Function<Req, Answer>> actions) {
+        actions.put("login", AccountHandler::login);
+        actions.put("logout", AccountHandler::logout);
+        actions.put("register", AccountHandler::register);
+        actions.put("tnc", AccountHandler::tnc);
+        actions.put("smsconfirm", AccountHandler::smsConfirm);
+        actions.put("resendsms", AccountHandler::resendSms);
+        actions.put("recoverpassword", AccountHandler::recoverPassword);
+        actions.put("getinfo", AccountHandler::getInfo);
+        actions.put("updateinfo", AccountHandler::updateInfo);
+        actions.put("updatepassword", AccountHandler::updatePassword);
+        actions.put("devicecode", AccountHandler::deviceCode);
+        actions.put("changedevice", AccountHandler::changeDevice);
+        actions.put("version", AccountHandler::version);
     }
 
     static Answer login(Req r) {

@@ -32,17 +32,17 @@ final class MembershipHandler {
     private MembershipHandler() {
     }
 
-    static void register(Map<String, Function<Req, Answer>> a) {
-        a.put("membership", MembershipHandler::membership);
-        a.put("membershipdetail", MembershipHandler::membershipDetail);
-        a.put("buymembership", MembershipHandler::buyMembership);
-        a.put("pointshistory", MembershipHandler::pointsHistory);
-        a.put("transfermembership", MembershipHandler::transferMembership);
-        a.put("transfermembershipresponse", MembershipHandler::transferMembershipResponse);
-        a.put("redeemmembership", MembershipHandler::redeemMembership);
-        a.put("reward", MembershipHandler::reward);
-        a.put("rewardredeem", MembershipHandler::rewardRedeem);
-        a.put("rewardhistory", MembershipHandler::rewardHistory);
+    static void register(Map<String, Function<Req, Answer>> actions) {
+        actions.put("membership", MembershipHandler::membership);
+        actions.put("membershipdetail", MembershipHandler::membershipDetail);
+        actions.put("buymembership", MembershipHandler::buyMembership);
+        actions.put("pointshistory", MembershipHandler::pointsHistory);
+        actions.put("transfermembership", MembershipHandler::transferMembership);
+        actions.put("transfermembershipresponse", MembershipHandler::transferMembershipResponse);
+        actions.put("redeemmembership", MembershipHandler::redeemMembership);
+        actions.put("reward", MembershipHandler::reward);
+        actions.put("rewardredeem", MembershipHandler::rewardRedeem);
+        actions.put("rewardhistory", MembershipHandler::rewardHistory);
     }
 
     static Answer membership(Req r) {
@@ -192,16 +192,16 @@ final class MembershipHandler {
         if (card == null || !card.owner.equals(m.id)) return r.fail("card_missing");
         JsonObject outlet = r.state.outletByCode(r.opt("qrcode", ""));
         if (outlet == null) return r.fail("outlet_code_wrong");
-        State.Redemption d = new State.Redemption();
-        d.kind = "membership";
-        d.member = m.id;
-        d.outlet = State.str(outlet, "id");
-        d.card = card.id;
-        d.code = "T" + r.state.id();
-        d.time = State.now();
-        d.pins.add(r.state.digits(6));
-        r.state.redemptions.add(d);
-        return r.ok(r.obj("pin", d.pins.get(0), "gentime", d.time, "message",
+        State.Redemption redemption = new State.Redemption();
+        redemption.kind = "membership";
+        redemption.member = m.id;
+        redemption.outlet = State.str(outlet, "id");
+        redemption.card = card.id;
+        redemption.code = "T" + r.state.id();
+        redemption.time = State.now();
+        redemption.pins.add(r.state.digits(6));
+        r.state.redemptions.add(redemption);
+        return r.ok(r.obj("pin", redemption.pins.get(0), "gentime", redemption.time, "message",
                 r.text("redeem_membership_ok", outlet.get("name"))));
     }
 
@@ -225,21 +225,21 @@ final class MembershipHandler {
         List<JsonObject> rewards = new ArrayList<>();
         int total = 0;
         for (String id : ids.values()) {
-            JsonObject w = r.state.find("rewards", id);
-            if (w == null) return r.fail("reward_missing");
-            rewards.add(w);
-            total += points(w);
+            JsonObject reward = r.state.find("rewards", id);
+            if (reward == null) return r.fail("reward_missing");
+            rewards.add(reward);
+            total += points(reward);
         }
         if (total > card.points) return r.fail("points_short", total, card.points);
-        for (JsonObject w : rewards) {
-            r.state.earn(card, "points_reward", w.get("title"), -points(w), 0);
+        for (JsonObject reward : rewards) {
+            r.state.earn(card, "points_reward", reward.get("title"), -points(reward), 0);
             RewardRow row = new RewardRow();
             row.id = r.state.id();
-            row.reward = State.str(w, "id");
-            row.points = points(w);
+            row.reward = State.str(reward, "id");
+            row.points = points(reward);
             row.time = State.now();
             card.rewards.add(row);
-            for (JsonElement vt : w.getAsJsonArray("vouchers")) r.state.addVoucher(m, vt.getAsString(), card);
+            for (JsonElement vt : reward.getAsJsonArray("vouchers")) r.state.addVoucher(m, vt.getAsString(), card);
         }
         return r.ok(null, "reward_ok");
     }
@@ -252,9 +252,9 @@ final class MembershipHandler {
         JsonArray list = new JsonArray();
         for (int i = card.rewards.size() - 1; i >= 0; i--) {
             RewardRow row = card.rewards.get(i);
-            JsonObject w = r.state.find("rewards", row.reward);
-            list.add(r.obj("id", row.id, "title", w.get("title"), "points", String.valueOf(row.points), "time", row.time,
-                    "tnc", w.get("tnc")));
+            JsonObject reward = r.state.find("rewards", row.reward);
+            list.add(r.obj("id", row.id, "title", reward.get("title"), "points", String.valueOf(row.points), "time", row.time,
+                    "tnc", reward.get("tnc")));
         }
         return r.ok(r.obj("rewardhistory", r.obj("rewardhistory", list)));
     }

@@ -22,12 +22,12 @@ final class NewsHandler {
     private NewsHandler() {
     }
 
-    static void register(Map<String, Function<Req, Answer>> a) {
-        a.put("index", NewsHandler::index);
-        a.put("newslist", NewsHandler::newsList);
-        a.put("news", NewsHandler::news);
-        a.put("message", NewsHandler::message);
-        a.put("messagedetail", NewsHandler::messageDetail);
+    static void register(Map<String, Function<Req, Answer>> actions) {
+        actions.put("index", NewsHandler::index);
+        actions.put("newslist", NewsHandler::newsList);
+        actions.put("news", NewsHandler::news);
+        actions.put("message", NewsHandler::message);
+        actions.put("messagedetail", NewsHandler::messageDetail);
     }
 
     static Answer index(Req r) {
@@ -63,9 +63,9 @@ final class NewsHandler {
         Collections.reverse(mine);
         JsonArray list = new JsonArray();
         int unread = 0;
-        for (Message g : mine) {
-            list.add(r.obj("id", g.id, "title", g.title, "text", g.text, "pushdate", g.pushdate, "read", g.read));
-            if (!g.read) unread++;
+        for (Message msg : mine) {
+            list.add(r.obj("id", msg.id, "title", msg.title, "text", msg.text, "pushdate", msg.pushdate, "read", msg.read));
+            if (!msg.read) unread++;
         }
         return r.ok(r.obj("message", r.obj("count", unread, "message", list)));
     }
@@ -73,17 +73,17 @@ final class NewsHandler {
     static Answer messageDetail(Req r) {
         Member m = r.user("userid");
         if (m == null) return r.refused();
-        Message g = r.state.messages.get(r.opt("id", ""));
-        if (g == null || !g.member.equals(m.id)) return r.fail("message_missing");
-        g.read = true;
-        return r.ok(r.obj("messagedetail", r.obj("id", g.id, "title", g.title, "text", g.text, "image", g.image,
-                "pushdate", g.pushdate, "type", g.type, "applink", g.applink, "url", g.url, "button", g.button)));
+        Message msg = r.state.messages.get(r.opt("id", ""));
+        if (msg == null || !msg.member.equals(m.id)) return r.fail("message_missing");
+        msg.read = true;
+        return r.ok(r.obj("messagedetail", r.obj("id", msg.id, "title", msg.title, "text", msg.text, "image", msg.image,
+                "pushdate", msg.pushdate, "type", msg.type, "applink", msg.applink, "url", msg.url, "button", msg.button)));
     }
 
     private static List<Message> mine(Req r, Member m) {
         List<Message> mine = new ArrayList<>();
-        for (Message g : r.state.messages.values()) {
-            if (g.member.equals(m.id)) mine.add(g);
+        for (Message msg : r.state.messages.values()) {
+            if (msg.member.equals(m.id)) mine.add(msg);
         }
         return mine;
     }

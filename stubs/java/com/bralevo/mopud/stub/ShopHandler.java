@@ -26,10 +26,10 @@ final class ShopHandler {
     private ShopHandler() {
     }
 
-    static void register(Map<String, Function<Req, Answer>> a) {
-        a.put("shop", ShopHandler::shop);
-        a.put("productsale", ShopHandler::productSale);
-        a.put("purchasehistory", ShopHandler::purchaseHistory);
+    static void register(Map<String, Function<Req, Answer>> actions) {
+        actions.put("shop", ShopHandler::shop);
+        actions.put("productsale", ShopHandler::productSale);
+        actions.put("purchasehistory", ShopHandler::purchaseHistory);
     }
 
     static Answer shop(Req r) {

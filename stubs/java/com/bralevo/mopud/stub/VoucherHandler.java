@@ -30,15 +30,15 @@ final class VoucherHandler {
     private VoucherHandler() {
     }
 
-    static void register(Map<String, Function<Req, Answer>> a) {
-        a.put("voucher", VoucherHandler::voucher);
-        a.put("redeemvoucher", r -> redeem(r, Collections.singletonList(r.opt("couponid", "")), false));
-        a.put("redeemvoucher2", r -> redeem(r, r.all("couponid[]"), true));
-        a.put("transfervoucher", VoucherHandler::transferVoucher);
-        a.put("outletlist", VoucherHandler::outletList);
-        a.put("reservation", VoucherHandler::reservation);
-        a.put("makereservation", VoucherHandler::makeReservation);
-        a.put("reservationCancel", VoucherHandler::cancelReservation);
+    static void register(Map<String, Function<Req, Answer>> actions) {
+        actions.put("voucher", VoucherHandler::voucher);
+        actions.put("redeemvoucher", r -> redeem(r, Collections.singletonList(r.opt("couponid", "")), false));
+        actions.put("redeemvoucher2", r -> redeem(r, r.all("couponid[]"), true));
+        actions.put("transfervoucher", VoucherHandler::transferVoucher);
+        actions.put("outletlist", VoucherHandler::outletList);
+        actions.put("reservation", VoucherHandler::reservation);
+        actions.put("makereservation", VoucherHandler::makeReservation);
+        actions.put("reservationCancel", VoucherHandler::cancelReservation);
     }
 
     static Answer voucher(Req r) {
@@ -103,22 +103,22 @@ final class VoucherHandler {
             chosen.add(v);
         }
         if (chosen.isEmpty()) return r.fail("voucher_none");
-        State.Redemption d = new State.Redemption();
-        d.kind = "voucher";
-        d.member = m.id;
-        d.outlet = State.str(outlet, "id");
-        d.code = "T" + r.state.id();
-        d.time = State.now();
+        State.Redemption redemption = new State.Redemption();
+        redemption.kind = "voucher";
+        redemption.member = m.id;
+        redemption.outlet = State.str(outlet, "id");
+        redemption.code = "T" + r.state.id();
+        redemption.time = State.now();
         for (Voucher v : chosen) {
             v.redeemed = true;
-            d.coupons.add(v.id);
-            d.pins.add(r.state.digits(6));
-            m.voucherHistory.add(event("redeemed", v, d.code, null));
+            redemption.coupons.add(v.id);
+            redemption.pins.add(r.state.digits(6));
+            m.voucherHistory.add(event("redeemed", v, redemption.code, null));
         }
-        r.state.redemptions.add(d);
+        r.state.redemptions.add(redemption);
         JsonArray list = new JsonArray();
-        for (String p : d.pins) list.add(p);
-        return r.ok(r.obj("code", d.code, "pin", multi ? list : d.pins.get(0), "gentime", d.time,
+        for (String p : redemption.pins) list.add(p);
+        return r.ok(r.obj("code", redemption.code, "pin", multi ? list : redemption.pins.get(0), "gentime", redemption.time,
                 "message", r.text(multi ? "voucher_redeem_ok" : "voucher_redeem_one", outlet.get("name"))));
     }
 
@@ -162,16 +162,16 @@ final class VoucherHandler {
         Member m = r.user("userid");
         if (m == null) return r.refused();
         List<Reservation> mine = new ArrayList<>();
-        for (Reservation v : r.state.reservations.values()) {
-            if (v.member.equals(m.id)) mine.add(v);
+        for (Reservation reservation : r.state.reservations.values()) {
+            if (reservation.member.equals(m.id)) mine.add(reservation);
         }
         mine.sort((a, b) -> b.time.compareTo(a.time));
         JsonArray list = new JsonArray();
-        for (Reservation v : mine) {
-            list.add(r.obj("id", v.id, "outletid", v.outletid, "title", v.title, "firstname", v.firstname,
-                    "lastname", v.lastname, "countrycode", v.countrycode, "phone", v.phone, "email", v.email,
-                    "time", v.time, "numofppl", String.valueOf(v.numofppl), "remarks", v.remarks,
-                    "status", r.text("status_" + v.status)));
+        for (Reservation reservation : mine) {
+            list.add(r.obj("id", reservation.id, "outletid", reservation.outletid, "title", reservation.title, "firstname", reservation.firstname,
+                    "lastname", reservation.lastname, "countrycode", reservation.countrycode, "phone", reservation.phone, "email", reservation.email,
+                    "time", reservation.time, "numofppl", String.valueOf(reservation.numofppl), "remarks", reservation.remarks,
+                    "status", r.text("status_" + reservation.status)));
         }
         return r.ok(r.obj("reservation", r.obj("history", list)));
     }
@@ -198,37 +198,37 @@ final class VoucherHandler {
         }
         if (people < 1) return r.fail(99, "res_people");
         String at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(time);
-        for (Reservation v : r.state.reservations.values()) {
+        for (Reservation reservation : r.state.reservations.values()) {
             // The app re-sends on a failure to read the answer: the same booking is kept once.
-            if (v.member.equals(m.id) && v.outletid.equals(r.get("outletid")) && v.time.equals(at)
-                    && v.status.equals("pending")) {
+            if (reservation.member.equals(m.id) && reservation.outletid.equals(r.get("outletid")) && reservation.time.equals(at)
+                    && reservation.status.equals("pending")) {
                 return r.ok(null, "res_ok");
             }
         }
-        Reservation v = new Reservation();
-        v.id = r.state.id();
-        v.member = m.id;
-        v.outletid = r.get("outletid");
-        v.title = r.opt("title", "");
-        v.firstname = r.opt("firstname", "");
-        v.lastname = r.opt("lastname", "");
-        v.countrycode = r.opt("countrycode", "");
-        v.phone = r.opt("phone", "");
-        v.email = r.opt("email", "");
-        v.time = at;
-        v.numofppl = people;
-        v.remarks = r.opt("remarks", "");
-        r.state.reservations.put(v.id, v);
+        Reservation reservation = new Reservation();
+        reservation.id = r.state.id();
+        reservation.member = m.id;
+        reservation.outletid = r.get("outletid");
+        reservation.title = r.opt("title", "");
+        reservation.firstname = r.opt("firstname", "");
+        reservation.lastname = r.opt("lastname", "");
+        reservation.countrycode = r.opt("countrycode", "");
+        reservation.phone = r.opt("phone", "");
+        reservation.email = r.opt("email", "");
+        reservation.time = at;
+        reservation.numofppl = people;
+        reservation.remarks = r.opt("remarks", "");
+        r.state.reservations.put(reservation.id, reservation);
         return r.ok(null, "res_ok");
     }
 
     static Answer cancelReservation(Req r) {
         Member m = r.user("userid");
         if (m == null || r.get("sessionkey") == null) return r.refused();
-        Reservation v = r.state.reservations.get(r.opt("id", ""));
-        if (v == null || !v.member.equals(m.id)) return r.fail("res_missing");
-        if (v.status.equals("cancelled")) return r.fail("res_cancelled_already");
-        v.status = "cancelled";
+        Reservation reservation = r.state.reservations.get(r.opt("id", ""));
+        if (reservation == null || !reservation.member.equals(m.id)) return r.fail("res_missing");
+        if (reservation.status.equals("cancelled")) return r.fail("res_cancelled_already");
+        reservation.status = "cancelled";
         return r.ok(null, "res_cancel_ok");
     }
 }
