@@ -29,7 +29,7 @@ public final class BuyMembershipJob$$InjectAdapter extends Binding<BuyMembership
   public BuyMembershipJob$$InjectAdapter() {
     // A null provide key makes this a members-only, non-singleton binding. It fills the fields of
     // a job built with new and cannot create one.
-    super(null, "members/com.bralevo.mopud.infrastructure.job.BuyMembershipJob", false, BuyMembershipJob.class);
+    super(null, "members/com.bralevo.mopud.infrastructure.job.BuyMembershipJob", NOT_SINGLETON, BuyMembershipJob.class);
   }
 
   @Override

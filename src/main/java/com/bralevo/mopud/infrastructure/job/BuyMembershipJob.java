@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.param.BuyMembershipParam;
 import com.bralevo.mopud.infrastructure.response.BuyMembershipResponse;
@@ -33,7 +34,7 @@ public class BuyMembershipJob
     public BuyMembershipJob(BuyMembershipParam param) {
         // Priority 100. The job runs only with a network connection, and one at a time with the
         // other "discover" jobs.
-        super(new Params(100).requireNetwork().groupBy("discover"));
+        super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
         this.param = param;
     }
 

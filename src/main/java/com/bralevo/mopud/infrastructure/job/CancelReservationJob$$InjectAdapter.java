@@ -29,7 +29,7 @@ public final class CancelReservationJob$$InjectAdapter extends Binding<CancelRes
   public CancelReservationJob$$InjectAdapter() {
     // A null provide key means this binding only injects fields into an existing job; it never
     // constructs one. Not a singleton.
-    super(null, "members/com.bralevo.mopud.infrastructure.job.CancelReservationJob", false, CancelReservationJob.class);
+    super(null, "members/com.bralevo.mopud.infrastructure.job.CancelReservationJob", NOT_SINGLETON, CancelReservationJob.class);
   }
 
   @Override

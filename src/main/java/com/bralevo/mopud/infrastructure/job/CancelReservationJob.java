@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.CancelReservationResponse;
 import com.path.android.jobqueue.Job;
@@ -33,7 +34,7 @@ public class CancelReservationJob extends Job {
 
     public CancelReservationJob(String userId, String sessionKey, String reservationId) {
         // Network-only, priority 100, run one at a time with the other "discover" jobs.
-        super(new Params(100).requireNetwork().groupBy("discover"));
+        super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
         this.userId = userId;
         this.sessionKey = sessionKey;
         this.reservationId = reservationId;

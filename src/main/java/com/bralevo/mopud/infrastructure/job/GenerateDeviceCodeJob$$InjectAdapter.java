@@ -29,7 +29,7 @@ public final class GenerateDeviceCodeJob$$InjectAdapter extends Binding<Generate
   public GenerateDeviceCodeJob$$InjectAdapter() {
     // Members-only, non-singleton binding: the null provide key means it cannot create the job,
     // only fill its fields.
-    super(null, "members/com.bralevo.mopud.infrastructure.job.GenerateDeviceCodeJob", false, GenerateDeviceCodeJob.class);
+    super(null, "members/com.bralevo.mopud.infrastructure.job.GenerateDeviceCodeJob", NOT_SINGLETON, GenerateDeviceCodeJob.class);
   }
 
   @Override

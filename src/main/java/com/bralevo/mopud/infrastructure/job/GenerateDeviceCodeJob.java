@@ -1,5 +1,6 @@
 package com.bralevo.mopud.infrastructure.job;
 
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.param.GenerateDeviceCodeParam;
 import com.bralevo.mopud.infrastructure.response.GenerateDeviceCodeResponse;
@@ -29,7 +30,7 @@ public class GenerateDeviceCodeJob extends Job {
 
     public GenerateDeviceCodeJob(GenerateDeviceCodeParam param) {
         // Priority 100, needs network, serialized with the other "discover" jobs.
-        super(new Params(100).requireNetwork().groupBy("discover"));
+        super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
         this.param = param;
     }
 

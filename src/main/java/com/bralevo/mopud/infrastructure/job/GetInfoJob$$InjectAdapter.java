@@ -29,7 +29,7 @@ public final class GetInfoJob$$InjectAdapter extends Binding<GetInfoJob> impleme
   public GetInfoJob$$InjectAdapter() {
     // The null provide key makes this binding inject fields only; the job must be created
     // elsewhere with new. Not a singleton.
-    super(null, "members/com.bralevo.mopud.infrastructure.job.GetInfoJob", false, GetInfoJob.class);
+    super(null, "members/com.bralevo.mopud.infrastructure.job.GetInfoJob", NOT_SINGLETON, GetInfoJob.class);
   }
 
   @Override

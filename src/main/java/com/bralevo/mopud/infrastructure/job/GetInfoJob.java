@@ -1,5 +1,6 @@
 package com.bralevo.mopud.infrastructure.job;
 
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.param.SessionParam;
 import com.bralevo.mopud.infrastructure.response.GetInfoResponse;
@@ -28,7 +29,7 @@ public class GetInfoJob extends Job {
 
     public GetInfoJob(SessionParam param) {
         // Priority 100, network required, serialized with other "discover" jobs.
-        super(new Params(100).requireNetwork().groupBy("discover"));
+        super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
         this.param = param;
     }
 

@@ -29,7 +29,7 @@ public final class GetTransactionHistoryJob$$InjectAdapter extends Binding<GetTr
   public GetTransactionHistoryJob$$InjectAdapter() {
     // A null provide key means the binding injects fields into an existing job and never
     // constructs one. Not a singleton.
-    super(null, "members/com.bralevo.mopud.infrastructure.job.GetTransactionHistoryJob", false, GetTransactionHistoryJob.class);
+    super(null, "members/com.bralevo.mopud.infrastructure.job.GetTransactionHistoryJob", NOT_SINGLETON, GetTransactionHistoryJob.class);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.GetTransactionHistoryResponse;
 import com.path.android.jobqueue.Job;
@@ -33,7 +34,7 @@ public class GetTransactionHistoryJob extends Job {
 
     public GetTransactionHistoryJob(String userId,String sessionKey,String membershipNo) {
         // Priority 100, only with network, one at a time with the other "discover" jobs.
-        super(new Params(100).requireNetwork().groupBy("discover"));
+        super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
         this.userId = userId;
         this.sessionKey = sessionKey;
         this.membershipNo = membershipNo;

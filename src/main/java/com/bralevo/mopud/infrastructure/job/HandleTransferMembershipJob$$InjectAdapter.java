@@ -29,7 +29,7 @@ public final class HandleTransferMembershipJob$$InjectAdapter extends Binding<Ha
   public HandleTransferMembershipJob$$InjectAdapter() {
     // A null provide key makes this a members-only, non-singleton binding that fills fields but
     // cannot construct the job.
-    super(null, "members/com.bralevo.mopud.infrastructure.job.HandleTransferMembershipJob", false, HandleTransferMembershipJob.class);
+    super(null, "members/com.bralevo.mopud.infrastructure.job.HandleTransferMembershipJob", NOT_SINGLETON, HandleTransferMembershipJob.class);
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class IndexJob$$InjectAdapter extends Binding<IndexJob> implements 
   public IndexJob$$InjectAdapter() {
     // Unlike the other job adapters, this one has a provide key, so the graph can create IndexJob
     // itself. Not a singleton.
-    super("com.bralevo.mopud.infrastructure.job.IndexJob", "members/com.bralevo.mopud.infrastructure.job.IndexJob", false, IndexJob.class);
+    super("com.bralevo.mopud.infrastructure.job.IndexJob", "members/com.bralevo.mopud.infrastructure.job.IndexJob", NOT_SINGLETON, IndexJob.class);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.IndexResponse;
 import com.path.android.jobqueue.Job;
@@ -25,7 +26,7 @@ public class IndexJob extends Job {
      * The no-arg constructor lets the inject adapter create this job through get().
      */
     public IndexJob() {
-        super(new Params(100).requireNetwork().groupBy("discover"));
+        super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.param.LoginParam;
 import com.bralevo.mopud.infrastructure.response.LoginResponse;
@@ -26,7 +27,7 @@ public class LoginJob extends Job {
     public LoginJob(LoginParam param) {
         // Priority 100 and group "discover", shared by every job here, so these jobs never run in
         // parallel.
-        super(new Params(100).requireNetwork().groupBy("discover"));
+        super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
         this.param = param;
     }
 

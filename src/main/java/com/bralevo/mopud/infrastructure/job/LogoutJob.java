@@ -1,5 +1,6 @@
 package com.bralevo.mopud.infrastructure.job;
 
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.param.SessionParam;
 import com.bralevo.mopud.infrastructure.response.LogoutResponse;
@@ -26,7 +27,7 @@ public class LogoutJob extends Job {
     public LogoutJob(SessionParam param) {
         // Same priority and "discover" group as the other jobs, so it runs one at a time with
         // them.
-        super(new Params(100).requireNetwork().groupBy("discover"));
+        super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
         this.param = param;
     }
 

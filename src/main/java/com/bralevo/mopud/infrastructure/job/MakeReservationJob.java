@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.param.MakeReservationParam;
 import com.bralevo.mopud.infrastructure.response.MakeReservationResponse;
@@ -27,7 +28,7 @@ public class MakeReservationJob extends Job {
 
     public MakeReservationJob(MakeReservationParam param) {
         // Priority 100 in the shared "discover" group, so it never overlaps the other jobs here.
-        super(new Params(100).requireNetwork().groupBy("discover"));
+        super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
         this.param = param;
     }
 

@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.MembershipDetailResponse;
 import com.path.android.jobqueue.Job;
@@ -27,7 +28,7 @@ public class MembershipDetailJob extends Job {
     public MembershipDetailJob(String membershipId, String packageId) {
         // Same priority and "discover" group as the other jobs, so it runs one at a time with
         // them.
-        super(new Params(100).requireNetwork().groupBy("discover"));
+        super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
         this.membershipId = membershipId;
         this.packageId = packageId;
     }

@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.MembershipResponse;
 import com.path.android.jobqueue.Job;
@@ -25,7 +26,7 @@ public class MembershipJob extends Job {
     public MembershipJob(String userId) {
         // Shares priority 100 and the "discover" group, so it never runs in parallel with the
         // other jobs here.
-        super(new Params(100).requireNetwork().groupBy("discover"));
+        super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
         this.userId = userId;
     }
 

@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.MessageDetailResponse;
 import com.path.android.jobqueue.Job;
@@ -25,7 +26,7 @@ public class MessageDetailJob extends Job {
     public MessageDetailJob(String messageId) {
         // Priority 100 in the shared "discover" group, so it runs one at a time with the other
         // jobs.
-        super(new Params(100).requireNetwork().groupBy("discover"));
+        super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
         this.messageId = messageId;
     }
 

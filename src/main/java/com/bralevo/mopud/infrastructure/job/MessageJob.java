@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.MessageResponse;
 import com.path.android.jobqueue.Job;
@@ -28,12 +29,12 @@ public class MessageJob extends Job {
     public MessageJob(String userId) {
         // Both constructors use the same priority and "discover" group, so the job runs one at a
         // time with the others.
-        super(new Params(100).requireNetwork().groupBy("discover"));
+        super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
         this.userId = userId;
     }
 
     public MessageJob(String userId, String resetCount) {
-        super(new Params(100).requireNetwork().groupBy("discover"));
+        super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
         this.userId = userId;
         this.resetCount = resetCount;
     }

@@ -23,7 +23,7 @@ public final class NewsDetailJob$$InjectAdapter extends Binding<NewsDetailJob> i
 	public NewsDetailJob$$InjectAdapter() {
 		// No provider key because NewsDetailJob has no no-argument constructor. This binding only
 		// fills fields of instances built elsewhere, and it is not a singleton.
-		super(null, "members/com.bralevo.mopud.infrastructure.job.NewsDetailJob", false, NewsDetailJob.class);
+		super(null, "members/com.bralevo.mopud.infrastructure.job.NewsDetailJob", NOT_SINGLETON, NewsDetailJob.class);
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.NewsDetailResponse;
 import com.path.android.jobqueue.Job;
@@ -23,7 +24,7 @@ public class NewsDetailJob extends Job {
 	public NewsDetailJob(String newsId) {
 		// Priority 100, held back until the network is up; jobs in the "discover" group never run
 		// alongside each other.
-		super(new Params(100).requireNetwork().groupBy("discover"));
+		super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
 		this.newsId = newsId;
 	}
 

@@ -25,7 +25,7 @@ public final class NewsListJob$$InjectAdapter extends Binding<NewsListJob> imple
 	public NewsListJob$$InjectAdapter() {
 		// There is a provider key as well as a members key, because the no-argument constructor
 		// lets get() build instances itself.
-		super("com.bralevo.mopud.infrastructure.job.NewsListJob", "members/com.bralevo.mopud.infrastructure.job.NewsListJob", false, NewsListJob.class);
+		super("com.bralevo.mopud.infrastructure.job.NewsListJob", "members/com.bralevo.mopud.infrastructure.job.NewsListJob", NOT_SINGLETON, NewsListJob.class);
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.NewsListResponse;
 import com.path.android.jobqueue.Job;
@@ -18,7 +19,7 @@ public class NewsListJob extends Job {
 	public NewsListJob() {
 		// Shares priority 100 and the "discover" group with the other jobs here, so it never runs
 		// alongside them.
-		super(new Params(100).requireNetwork().groupBy("discover"));
+		super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
 	}
 
 	@Override

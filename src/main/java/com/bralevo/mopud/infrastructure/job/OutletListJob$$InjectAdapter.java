@@ -25,7 +25,7 @@ public final class OutletListJob$$InjectAdapter extends Binding<OutletListJob> i
 	public OutletListJob$$InjectAdapter() {
 		// The provider key exists because OutletListJob has a no-argument constructor for get() to
 		// call. The binding is not a singleton, so every get() builds a new job.
-		super("com.bralevo.mopud.infrastructure.job.OutletListJob", "members/com.bralevo.mopud.infrastructure.job.OutletListJob", false, OutletListJob.class);
+		super("com.bralevo.mopud.infrastructure.job.OutletListJob", "members/com.bralevo.mopud.infrastructure.job.OutletListJob", NOT_SINGLETON, OutletListJob.class);
 	}
 
 	/**

@@ -23,7 +23,7 @@ public final class ProductSaleJob$$InjectAdapter extends Binding<ProductSaleJob>
 	public ProductSaleJob$$InjectAdapter() {
 		// No provider key because the only constructor needs a ProductSaleParam. Only members are
 		// injected, and the binding is not a singleton.
-		super(null, "members/com.bralevo.mopud.infrastructure.job.ProductSaleJob", false, ProductSaleJob.class);
+		super(null, "members/com.bralevo.mopud.infrastructure.job.ProductSaleJob", NOT_SINGLETON, ProductSaleJob.class);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package com.bralevo.mopud.infrastructure.job;
 
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.param.ProductSaleParam;
 import com.bralevo.mopud.infrastructure.response.ProductSaleResponse;
@@ -21,7 +22,7 @@ public class ProductSaleJob extends Job {
 	@Inject transient ServerAPI serverAPI;
 	
 	public ProductSaleJob(ProductSaleParam param) {
-		super(new Params(100).requireNetwork().groupBy("discover"));
+		super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
 		this.param = param;
 	}
 

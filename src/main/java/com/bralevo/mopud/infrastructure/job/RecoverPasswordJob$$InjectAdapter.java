@@ -23,7 +23,7 @@ public final class RecoverPasswordJob$$InjectAdapter extends Binding<RecoverPass
 	public RecoverPasswordJob$$InjectAdapter() {
 		// No provider key because construction needs a RecoverPasswordParam. This binding only
 		// fills fields and is not a singleton.
-		super(null, "members/com.bralevo.mopud.infrastructure.job.RecoverPasswordJob", false, RecoverPasswordJob.class);
+		super(null, "members/com.bralevo.mopud.infrastructure.job.RecoverPasswordJob", NOT_SINGLETON, RecoverPasswordJob.class);
 	}
 
 	/**

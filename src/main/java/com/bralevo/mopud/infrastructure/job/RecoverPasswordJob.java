@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.param.RecoverPasswordParam;
 import com.bralevo.mopud.infrastructure.response.RecoverPasswordResponse;
@@ -19,7 +20,7 @@ public class RecoverPasswordJob extends Job {
 	@Inject transient ServerAPI serverAPI;
 	
 	public RecoverPasswordJob(RecoverPasswordParam param) {
-		super(new Params(100).requireNetwork().groupBy("discover"));
+		super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
 		this.param = param;
 	}
 

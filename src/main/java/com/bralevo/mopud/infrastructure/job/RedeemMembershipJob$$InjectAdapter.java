@@ -23,7 +23,7 @@ public final class RedeemMembershipJob$$InjectAdapter extends Binding<RedeemMemb
 	public RedeemMembershipJob$$InjectAdapter() {
 		// No provider key because the constructor needs three arguments. Only members are
 		// injected, and the binding is not a singleton.
-		super(null, "members/com.bralevo.mopud.infrastructure.job.RedeemMembershipJob", false, RedeemMembershipJob.class);
+		super(null, "members/com.bralevo.mopud.infrastructure.job.RedeemMembershipJob", NOT_SINGLETON, RedeemMembershipJob.class);
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.RedeemMembershipResponse;
 import com.path.android.jobqueue.Job;
@@ -24,7 +25,7 @@ public class RedeemMembershipJob extends Job {
 	@Inject transient ServerAPI serverAPI;
 	
 	public RedeemMembershipJob(String membershipId, String qrCode, String sessionKey) {
-		super(new Params(100).requireNetwork().groupBy("discover"));
+		super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
 		this.membershipId = membershipId;
 		this.qrCode = qrCode;
 		this.sessionKey = sessionKey;

@@ -23,7 +23,7 @@ public final class RedeemMultiVoucherJob$$InjectAdapter extends Binding<RedeemMu
 	public RedeemMultiVoucherJob$$InjectAdapter() {
 		// No provider key because construction needs the id list, QR code and session key. This
 		// binding only fills fields and is not a singleton.
-		super(null, "members/com.bralevo.mopud.infrastructure.job.RedeemMultiVoucherJob", false, RedeemMultiVoucherJob.class);
+		super(null, "members/com.bralevo.mopud.infrastructure.job.RedeemMultiVoucherJob", NOT_SINGLETON, RedeemMultiVoucherJob.class);
 	}
 
 	/**

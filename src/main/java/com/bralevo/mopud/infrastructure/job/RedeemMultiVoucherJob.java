@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.RedeemMultiVoucherResponse;
 import com.path.android.jobqueue.Job;
@@ -28,7 +29,7 @@ public class RedeemMultiVoucherJob extends Job {
 	@Inject transient ServerAPI serverAPI;
 	
 	public RedeemMultiVoucherJob(List<String> couponIds, String qrCode, String sessionKey) {
-		super(new Params(100).requireNetwork().groupBy("discover"));
+		super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
 		this.couponIds = couponIds;
 		this.qrCode = qrCode;
 		this.sessionKey = sessionKey;

@@ -24,7 +24,7 @@ public  final class RedeemVoucherJob$$InjectAdapter extends Binding<RedeemVouche
         // A null provide key means this binding only fills the fields of an existing job and
         // cannot create one. The false marks it as not a singleton.
         super(null,
-                "members/com.bralevo.mopud.infrastructure.job.RedeemVoucherJob", false, RedeemVoucherJob.class);
+                "members/com.bralevo.mopud.infrastructure.job.RedeemVoucherJob", NOT_SINGLETON, RedeemVoucherJob.class);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.RedeemVoucherResponse;
 import com.path.android.jobqueue.Job;
@@ -31,7 +32,7 @@ public  class RedeemVoucherJob extends Job {
 
         public RedeemVoucherJob(String couponId, String qrCode, String sessionKey){
         // Runs only with network, and one at a time alongside every other "discover" job.
-        super(new Params(100)
+        super(new Params(JobPriority.IMPORTANT)
                 .requireNetwork()
                 .groupBy("discover"));
         this.couponId = couponId;

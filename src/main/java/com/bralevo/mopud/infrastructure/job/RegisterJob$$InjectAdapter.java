@@ -24,7 +24,7 @@ public  final class RegisterJob$$InjectAdapter extends Binding<RegisterJob> impl
         // With no provide key, this binding can only inject the fields of a RegisterJob built
         // elsewhere. That fits a constructor that needs a RegisterParam.
         super(null,
-                "members/com.bralevo.mopud.infrastructure.job.RegisterJob", false, RegisterJob.class);
+                "members/com.bralevo.mopud.infrastructure.job.RegisterJob", NOT_SINGLETON, RegisterJob.class);
     }
 
     @SuppressWarnings("unchecked")

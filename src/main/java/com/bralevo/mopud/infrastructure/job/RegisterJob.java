@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.param.RegisterParam;
 import com.bralevo.mopud.infrastructure.response.RegisterResponse;
@@ -27,7 +28,7 @@ public class RegisterJob extends Job {
 
     public RegisterJob(RegisterParam param) {
         // Waits for network, and "discover" jobs run one after another, never in parallel.
-        super(new Params(100)
+        super(new Params(JobPriority.IMPORTANT)
                 .requireNetwork()
                 .groupBy("discover"));
         this.param = param;

@@ -26,7 +26,7 @@ public  final class RegisterTncJob$$InjectAdapter extends Binding<RegisterTncJob
         // Unlike the other job adapters, this one has a provide key, so requests for
         // RegisterTncJob itself are served by get().
         super("com.bralevo.mopud.infrastructure.job.RegisterTncJob",
-                "members/com.bralevo.mopud.infrastructure.job.RegisterTncJob", false, RegisterTncJob.class);
+                "members/com.bralevo.mopud.infrastructure.job.RegisterTncJob", NOT_SINGLETON, RegisterTncJob.class);
     }
 
     @SuppressWarnings("unchecked")

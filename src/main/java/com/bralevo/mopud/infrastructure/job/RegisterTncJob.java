@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.RegisterTncResponse;
 import com.path.android.jobqueue.Job;
@@ -28,7 +29,7 @@ public class RegisterTncJob extends Job {
      */
     public RegisterTncJob() {
 
-        super(new Params(100)
+        super(new Params(JobPriority.IMPORTANT)
                 .requireNetwork()
                 .groupBy("discover"));
     }

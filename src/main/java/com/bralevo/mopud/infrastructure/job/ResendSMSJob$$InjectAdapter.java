@@ -24,7 +24,7 @@ public  final class ResendSMSJob$$InjectAdapter extends Binding<ResendSMSJob> im
         // With a null provide key, this binding injects members only and creates no instances,
         // since ResendSMSJob needs a uid to be constructed.
         super(null,
-                "members/com.bralevo.mopud.infrastructure.job.ResendSMSJob", false, ResendSMSJob.class);
+                "members/com.bralevo.mopud.infrastructure.job.ResendSMSJob", NOT_SINGLETON, ResendSMSJob.class);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.ResendSMSResponse;
 import com.path.android.jobqueue.Job;
@@ -25,7 +26,7 @@ public class ResendSMSJob extends Job {
     private String uid;
 
         public ResendSMSJob(String uid){
-        super(new Params(100)
+        super(new Params(JobPriority.IMPORTANT)
                 .requireNetwork()
                 .groupBy("discover"));
         this.uid = uid;

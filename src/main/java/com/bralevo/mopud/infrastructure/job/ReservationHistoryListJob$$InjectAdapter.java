@@ -24,7 +24,7 @@ public  final class ReservationHistoryListJob$$InjectAdapter extends Binding<Res
         // A null provide key makes this a members-only binding. The job's two-argument constructor
         // is called by its owner, not by the injector.
         super(null,
-                "members/com.bralevo.mopud.infrastructure.job.ReservationHistoryListJob", false, ReservationHistoryListJob.class);
+                "members/com.bralevo.mopud.infrastructure.job.ReservationHistoryListJob", NOT_SINGLETON, ReservationHistoryListJob.class);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.ReservationHistoryListResponse;
 import com.path.android.jobqueue.Job;
@@ -30,7 +31,7 @@ public class ReservationHistoryListJob extends Job {
     public ReservationHistoryListJob(String userId, String sessionKey) {
 
         // Waits for network and runs in sequence with the other "discover" jobs.
-        super(new Params(100)
+        super(new Params(JobPriority.IMPORTANT)
                 .requireNetwork()
                 .groupBy("discover"));
         this.userId = userId;

@@ -24,7 +24,7 @@ public  final class ReservationJob$$InjectAdapter extends Binding<ReservationJob
         // This binding is members-only: with a null provide key, the graph cannot build a
         // ReservationJob, only fill one made with new.
         super(null,
-                "members/com.bralevo.mopud.infrastructure.job.ReservationJob", false, ReservationJob.class);
+                "members/com.bralevo.mopud.infrastructure.job.ReservationJob", NOT_SINGLETON, ReservationJob.class);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,5 +1,6 @@
 package com.bralevo.mopud.infrastructure.job;
 
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.ReservationResponse;
 import com.path.android.jobqueue.Job;
@@ -24,7 +25,7 @@ public class ReservationJob extends Job {
     private String userId;
 
     public ReservationJob(String userId) {
-        super(new Params(100)
+        super(new Params(JobPriority.IMPORTANT)
                 .requireNetwork()
                 .groupBy("discover"));
         this.userId = userId;

@@ -24,7 +24,7 @@ public  final class RewardHistoryJob$$InjectAdapter extends Binding<RewardHistor
         // With no provide key, this binding only injects an existing RewardHistoryJob. The false
         // means it is not scoped as a singleton.
         super(null,
-                "members/com.bralevo.mopud.infrastructure.job.RewardHistoryJob", false, RewardHistoryJob.class);
+                "members/com.bralevo.mopud.infrastructure.job.RewardHistoryJob", NOT_SINGLETON, RewardHistoryJob.class);
     }
 
     @SuppressWarnings("unchecked")

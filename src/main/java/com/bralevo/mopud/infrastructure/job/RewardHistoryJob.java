@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.RewardHistoryResponse;
 import com.path.android.jobqueue.Job;
@@ -29,7 +30,7 @@ public class RewardHistoryJob extends Job {
     private String membershipId;
 
     public RewardHistoryJob(String userId, String membershipId) {
-        super(new Params(100)
+        super(new Params(JobPriority.IMPORTANT)
                 .requireNetwork()
                 .groupBy("discover"));
         this.userId = userId;

@@ -30,7 +30,7 @@ public final class RewardListJob$$InjectAdapter extends Binding<RewardListJob>
     // Has both a provide key and a members key, so the graph can build a RewardListJob through its
     // no-argument constructor or inject an existing one. The false flag means it is not a
     // singleton.
-    super("com.bralevo.mopud.infrastructure.job.RewardListJob", "members/com.bralevo.mopud.infrastructure.job.RewardListJob", false, RewardListJob.class);
+    super("com.bralevo.mopud.infrastructure.job.RewardListJob", "members/com.bralevo.mopud.infrastructure.job.RewardListJob", NOT_SINGLETON, RewardListJob.class);
   }
 
 

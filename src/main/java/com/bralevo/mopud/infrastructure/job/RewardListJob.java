@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.RewardResponse;
 import com.path.android.jobqueue.Job;
@@ -20,7 +21,7 @@ public class RewardListJob extends Job {
     public RewardListJob() {
         // Priority 100. The job waits until the network is up, and the shared "discover" group
         // runs it one at a time with the other jobs in that group.
-        super(new Params(100)
+        super(new Params(JobPriority.IMPORTANT)
                 .requireNetwork()
                 .groupBy("discover"));
     }

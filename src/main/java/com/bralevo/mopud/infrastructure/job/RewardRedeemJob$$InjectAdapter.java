@@ -27,7 +27,7 @@ public final class RewardRedeemJob$$InjectAdapter extends Binding<RewardRedeemJo
   public RewardRedeemJob$$InjectAdapter() {
     // The null provide key means members injection only. The constructor needs a membershipId, so
     // the caller creates the job and then has it injected.
-    super(null, "members/com.bralevo.mopud.infrastructure.job.RewardRedeemJob", false, RewardRedeemJob.class);
+    super(null, "members/com.bralevo.mopud.infrastructure.job.RewardRedeemJob", NOT_SINGLETON, RewardRedeemJob.class);
   }
 
 

@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.RewardRedeemResponse;
 import com.bralevo.mopud.infrastructure.response.RewardResponse;
@@ -30,7 +31,7 @@ public class RewardRedeemJob extends Job {
     String membershipId;
 
     public RewardRedeemJob(String membershipId) {
-        super(new Params(100)
+        super(new Params(JobPriority.IMPORTANT)
                 .requireNetwork()
                 .groupBy("discover"));
         // The map's iteration order at this point fixes the couponid indexes sent later.

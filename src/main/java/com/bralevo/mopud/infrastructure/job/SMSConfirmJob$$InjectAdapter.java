@@ -27,7 +27,7 @@ public final class SMSConfirmJob$$InjectAdapter extends Binding<SMSConfirmJob>
   public SMSConfirmJob$$InjectAdapter() {
     // No provide key. The constructor needs uid and smsCode, so the graph only injects instances
     // created elsewhere.
-    super(null, "members/com.bralevo.mopud.infrastructure.job.SMSConfirmJob", false, SMSConfirmJob.class);
+    super(null, "members/com.bralevo.mopud.infrastructure.job.SMSConfirmJob", NOT_SINGLETON, SMSConfirmJob.class);
   }
 
 

@@ -27,7 +27,7 @@ public final class ShopHistoryJob$$InjectAdapter extends Binding<ShopHistoryJob>
   public ShopHistoryJob$$InjectAdapter() {
     // No provide key. The constructor needs userId and sessionId, so the graph only injects
     // instances built by the caller.
-    super(null, "members/com.bralevo.mopud.infrastructure.job.ShopHistoryJob", false, ShopHistoryJob.class);
+    super(null, "members/com.bralevo.mopud.infrastructure.job.ShopHistoryJob", NOT_SINGLETON, ShopHistoryJob.class);
   }
 
 

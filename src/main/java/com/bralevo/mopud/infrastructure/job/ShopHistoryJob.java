@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.ShopHistoryListResponse;
 import com.path.android.jobqueue.Job;
@@ -24,7 +25,7 @@ public class ShopHistoryJob extends Job {
     transient ServerAPI serverAPI;
 
     public ShopHistoryJob(String userId, String sessionId) {
-        super(new Params(100)
+        super(new Params(JobPriority.IMPORTANT)
                 .requireNetwork()
                 .groupBy("discover"));
 

@@ -29,7 +29,7 @@ public final class ShopJob$$InjectAdapter extends Binding<ShopJob>
   public ShopJob$$InjectAdapter() {
     // Has both a provide key and a members key, so the graph can create a ShopJob through its
     // no-argument constructor as well as inject an existing one. It is not a singleton.
-    super("com.bralevo.mopud.infrastructure.job.ShopJob", "members/com.bralevo.mopud.infrastructure.job.ShopJob", false, ShopJob.class);
+    super("com.bralevo.mopud.infrastructure.job.ShopJob", "members/com.bralevo.mopud.infrastructure.job.ShopJob", NOT_SINGLETON, ShopJob.class);
   }
 
 

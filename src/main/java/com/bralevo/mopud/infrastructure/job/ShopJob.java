@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.ShopResponse;
 import com.path.android.jobqueue.Job;
@@ -20,7 +21,7 @@ public class ShopJob extends Job {
     public ShopJob() {
         // Priority 100. The job needs the network and is serialized with the other "discover"
         // jobs.
-        super(new Params(100)
+        super(new Params(JobPriority.IMPORTANT)
                 .requireNetwork()
                 .groupBy("discover"));
     }

@@ -27,7 +27,7 @@ public final class SubmitDeviceCodeJob$$InjectAdapter extends Binding<SubmitDevi
   public SubmitDeviceCodeJob$$InjectAdapter() {
     // No provide key. The constructor needs the device code, so the caller builds the job and the
     // graph only injects it.
-    super(null, "members/com.bralevo.mopud.infrastructure.job.SubmitDeviceCodeJob", false, SubmitDeviceCodeJob.class);
+    super(null, "members/com.bralevo.mopud.infrastructure.job.SubmitDeviceCodeJob", NOT_SINGLETON, SubmitDeviceCodeJob.class);
   }
 
 

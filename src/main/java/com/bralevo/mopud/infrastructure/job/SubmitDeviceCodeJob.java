@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.SubmitDeviceCodeResponse;
 import com.path.android.jobqueue.Job;
@@ -23,7 +24,7 @@ public class SubmitDeviceCodeJob extends Job {
     transient ServerAPI serverAPI;
 
     public SubmitDeviceCodeJob(String deviceCode) {
-        super(new Params(100)
+        super(new Params(JobPriority.IMPORTANT)
                 .requireNetwork()
                 .groupBy("discover"));
         this.deviceCode = deviceCode;

@@ -27,7 +27,7 @@ public final class TransferMembershipJob$$InjectAdapter extends Binding<Transfer
   public TransferMembershipJob$$InjectAdapter() {
     // No provide key. The constructor needs a TransferMembershipParam, so the graph only injects
     // jobs the caller has created.
-    super(null, "members/com.bralevo.mopud.infrastructure.job.TransferMembershipJob", false, TransferMembershipJob.class);
+    super(null, "members/com.bralevo.mopud.infrastructure.job.TransferMembershipJob", NOT_SINGLETON, TransferMembershipJob.class);
   }
 
 

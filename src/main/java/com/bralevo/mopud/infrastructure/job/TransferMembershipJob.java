@@ -1,5 +1,6 @@
 package com.bralevo.mopud.infrastructure.job;
 
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.param.TransferMembershipParam;
 import com.bralevo.mopud.infrastructure.response.TransferMembershipResponse;
@@ -13,7 +14,7 @@ import javax.inject.Inject;
 public class TransferMembershipJob extends Job {
 
     public TransferMembershipJob(TransferMembershipParam param) {
-        super(new Params(100)
+        super(new Params(JobPriority.IMPORTANT)
                 .requireNetwork()
                 .groupBy("discover"));
 

@@ -25,7 +25,7 @@ public final class TransferVoucherJob$$InjectAdapter extends Binding<TransferVou
   public TransferVoucherJob$$InjectAdapter() {
     // The provide key is null, so this binding only fills the fields of a job that already exists.
     // It never constructs one.
-    super(null, "members/com.bralevo.mopud.infrastructure.job.TransferVoucherJob", false, TransferVoucherJob.class);
+    super(null, "members/com.bralevo.mopud.infrastructure.job.TransferVoucherJob", NOT_SINGLETON, TransferVoucherJob.class);
   }
 
   @Override

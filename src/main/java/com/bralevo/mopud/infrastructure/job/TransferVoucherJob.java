@@ -1,5 +1,6 @@
 package com.bralevo.mopud.infrastructure.job;
 
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.param.TransferVoucherParam;
 import com.bralevo.mopud.infrastructure.response.TransferVoucherResponse;
@@ -25,7 +26,7 @@ public class TransferVoucherJob extends Job {
     public TransferVoucherJob(TransferVoucherParam param) {
         // Priority 100. The job waits for a network connection and runs one at a time with every
         // other "discover" job.
-        super(new Params(100).requireNetwork().groupBy("discover"));
+        super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
         this.param = param;
     }
 

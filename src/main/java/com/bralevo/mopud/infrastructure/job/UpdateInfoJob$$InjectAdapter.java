@@ -24,7 +24,7 @@ public final class UpdateInfoJob$$InjectAdapter extends Binding<UpdateInfoJob> i
     public UpdateInfoJob$$InjectAdapter() {
         // The provide key is null, so this binding only injects fields into an existing job and
         // never creates one.
-        super(null, "members/com.bralevo.mopud.infrastructure.job.UpdateInfoJob", false, UpdateInfoJob.class);
+        super(null, "members/com.bralevo.mopud.infrastructure.job.UpdateInfoJob", NOT_SINGLETON, UpdateInfoJob.class);
     }
 
     @Override

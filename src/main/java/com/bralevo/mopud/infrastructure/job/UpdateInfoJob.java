@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.param.UpdateInfoParam;
 import com.bralevo.mopud.infrastructure.response.UpdateInfoResponse;
@@ -25,7 +26,7 @@ public class UpdateInfoJob extends Job {
     public UpdateInfoJob(UpdateInfoParam param) {
         // Priority 100. The job needs a network connection and runs serially with all other
         // "discover" jobs.
-        super(new Params(100).requireNetwork().groupBy("discover"));
+        super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
         this.param = param;
     }
 

@@ -25,7 +25,7 @@ public final class UpdatePasswordJob$$InjectAdapter extends Binding<UpdatePasswo
   public UpdatePasswordJob$$InjectAdapter() {
     // The provide key is null, so this binding only fills fields of an existing job and never
     // constructs one.
-    super(null, "members/com.bralevo.mopud.infrastructure.job.UpdatePasswordJob", false, UpdatePasswordJob.class);
+    super(null, "members/com.bralevo.mopud.infrastructure.job.UpdatePasswordJob", NOT_SINGLETON, UpdatePasswordJob.class);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.param.UpdatePasswordParam;
 import com.bralevo.mopud.infrastructure.response.UpdatePasswordResponse;
@@ -24,7 +25,7 @@ public class UpdatePasswordJob extends Job {
     private UpdatePasswordParam param;
 
     public UpdatePasswordJob(UpdatePasswordParam param) {
-        super(new Params(100).requireNetwork().groupBy("discover"));
+        super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
         this.param = param;
     }
 

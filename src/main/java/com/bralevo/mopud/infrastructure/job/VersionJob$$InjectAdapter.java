@@ -24,7 +24,7 @@ public final class VersionJob$$InjectAdapter extends Binding<VersionJob> impleme
   public VersionJob$$InjectAdapter() {
     // The provide key is null, so this binding injects fields into an existing job and never
     // creates one.
-    super(null, "members/com.bralevo.mopud.infrastructure.job.VersionJob", false, VersionJob.class);
+    super(null, "members/com.bralevo.mopud.infrastructure.job.VersionJob", NOT_SINGLETON, VersionJob.class);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package com.bralevo.mopud.infrastructure.job;
 
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.param.VersionParam;
 import com.bralevo.mopud.infrastructure.response.VersionResponse;
@@ -24,7 +25,7 @@ public class VersionJob extends Job {
     public VersionJob(VersionParam param) {
         // Priority 100. The job needs a network connection and runs serially in the "discover"
         // group.
-        super(new Params(100).requireNetwork().groupBy("discover"));
+        super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
         this.param = param;
     }
 

@@ -24,7 +24,7 @@ public final class VoucherJob$$InjectAdapter extends Binding<VoucherJob> impleme
   public VoucherJob$$InjectAdapter() {
     // The provide key is null, so this binding fills fields of an existing job and never
     // constructs one.
-    super(null, "members/com.bralevo.mopud.infrastructure.job.VoucherJob", false, VoucherJob.class);
+    super(null, "members/com.bralevo.mopud.infrastructure.job.VoucherJob", NOT_SINGLETON, VoucherJob.class);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.response.VoucherResponse;
 import com.path.android.jobqueue.Job;
@@ -21,7 +22,7 @@ public class VoucherJob extends Job {
     public VoucherJob(String userId) {
         // Priority 100. The job needs a network connection and runs serially with other "discover"
         // jobs.
-        super(new Params(100).requireNetwork().groupBy("discover"));
+        super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
         this.userId = userId;
     }
 
