@@ -21,7 +21,7 @@ public final class BaseFragment$$InjectAdapter extends Binding<BaseFragment> imp
 
   public BaseFragment$$InjectAdapter() {
     // False marks the binding as not singleton, so each get() builds a new fragment.
-    super("com.bralevo.mopud.BaseFragment", "members/com.bralevo.mopud.BaseFragment", false, BaseFragment.class);
+    super("com.bralevo.mopud.BaseFragment", "members/com.bralevo.mopud.BaseFragment", NOT_SINGLETON, BaseFragment.class);
   }
 
   @Override

@@ -56,7 +56,7 @@ public class IndexActivity extends Activity {
      * forceupdate 1 stops here with a notice; any other answer goes on into the app.
      */
     public void onEventMainThread(VersionResponse response) {
-        if (response.getResponsestatus() == 1 && response.getData() != null && response.getData().isForceupdate() == 1) {
+        if (response.getResponsestatus() == 1 && response.getData() != null && response.getData().getForceupdate() == 1) {
             new AlertDialog.Builder(this)
                     .setTitle(R.string.app_name)
                     .setMessage(R.string.IndexActivity_ForceUpdate)

@@ -129,7 +129,7 @@ public class LoginFragment extends BaseFragment
 			LoginResponse.LoginDetail user = response.getData().getUser();
 			DataSingleton.getInstance().setSessionId(sharedPreferences, user.getSessionKey());
 			DataSingleton.getInstance().setLastLogin(sharedPreferences, System.currentTimeMillis());
-			DataSingleton.getInstance().setSMSConfirmed(sharedPreferences, user.isNeedsmsverify() == 0);
+			DataSingleton.getInstance().setSMSConfirmed(sharedPreferences, user.getNeedsmsverify() == 0);
 			DataSingleton.getInstance().setPassword(sharedPreferences, loginPassword);
 			DataSingleton.getInstance().setCountryCode(sharedPreferences, loginCountryCode);
 			DataSingleton.getInstance().setPhone(sharedPreferences, loginMobile);

@@ -21,7 +21,7 @@ public final class MainActivity$$InjectAdapter extends Binding<MainActivity> imp
   public MainActivity$$InjectAdapter() {
     // The keys are the class's full name with and without the "members/" prefix. Passing false
     // means the binding is not a singleton, so every get() builds a new MainActivity.
-    super("com.bralevo.mopud.MainActivity", "members/com.bralevo.mopud.MainActivity", false, MainActivity.class);
+    super("com.bralevo.mopud.MainActivity", "members/com.bralevo.mopud.MainActivity", NOT_SINGLETON, MainActivity.class);
   }
   @Override public void attach(Linker linker) {
     // Bindings are looked up by fully qualified type name, so moving or renaming EventBus or

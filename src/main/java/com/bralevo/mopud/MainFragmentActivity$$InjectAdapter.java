@@ -24,7 +24,7 @@ public final class MainFragmentActivity$$InjectAdapter extends
     public MainFragmentActivity$$InjectAdapter() {
         // The last-but-one argument is false, so this binding is not a singleton.
         super("com.bralevo.mopud.MainFragmentActivity", "members/com.bralevo.mopud.MainFragmentActivity",
-                false, MainFragmentActivity.class);
+                NOT_SINGLETON, MainFragmentActivity.class);
     }
 
     @Override

@@ -161,7 +161,7 @@ public class MembershipFromFragment extends BaseFragment {
 
     public void onEventMainThread(ReceiveTransferMembershipResponse response) {
         if (response.getResponsestatus() == 1) {
-            if (response.isAccpet()) {
+            if (response.isAccepted()) {
                 showDialog(true, getString(R.string.ContactUsViewController_HotelTitle),
                         getString(R.string.MembershipInfoViewController_SubmitSuccess), false).show();
             }

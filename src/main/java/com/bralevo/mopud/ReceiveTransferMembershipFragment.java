@@ -113,7 +113,7 @@ public class ReceiveTransferMembershipFragment extends BaseFragment {
     public void onEventMainThread(ReceiveTransferMembershipResponse receiveTransferMembershipResponse){
         // On success, only a rejected transfer navigates back to the main screen here.
         if(receiveTransferMembershipResponse.getResponsestatus() == 1){
-            if(receiveTransferMembershipResponse.isAccpet()){
+            if(receiveTransferMembershipResponse.isAccepted()){
 
             }else {
                 MainFragmentActivity.startMainFragment();

@@ -1,6 +1,7 @@
 package com.bralevo.mopud.infrastructure.job;
 
 import com.bralevo.mopud.DataSingleton;
+import com.bralevo.mopud.infrastructure.job.base.JobPriority;
 import com.bralevo.mopud.infrastructure.networking.ServerAPI;
 import com.bralevo.mopud.infrastructure.param.BuyMembershipParam;
 import com.bralevo.mopud.infrastructure.response.ReceiveTransferMembershipResponse;
@@ -40,7 +41,7 @@ public class HandleTransferMembershipJob extends Job {
 
     public HandleTransferMembershipJob(BuyMembershipParam param,String sessionKey,String messageId,int accept) {
         // Priority 100, network required, run one at a time with the other "discover" jobs.
-        super(new Params(100).requireNetwork().groupBy("discover"));
+        super(new Params(JobPriority.IMPORTANT).requireNetwork().groupBy("discover"));
         this.sessionKey = sessionKey;
         this.messageId = messageId;
         this.accept = accept;
@@ -75,9 +76,9 @@ public class HandleTransferMembershipJob extends Job {
         // The accept flag is copied from the request value onto the response before posting: 0
         // gives false, anything else gives true.
         if(accept == 0)
-            result.setAccpet(false);
+            result.setAccepted(false);
         else
-            result.setAccpet(true);
+            result.setAccepted(true);
 
         eventBus.post(result);
     }

@@ -49,7 +49,7 @@ public class LoginResponse extends QueryResponse {
             this.sessionKey = sessionKey;
         }
 
-        public int isNeedsmsverify() {
+        public int getNeedsmsverify() {
             return needsmsverify;
         }
 

@@ -58,7 +58,7 @@ public class ReceiveTransferMembershipResponse extends QueryResponse {
     private ReceiveTransferMembershipHolder data;
 
     /**
-     * This defaults to false until setAccpet is called.
+     * This defaults to false until setAccepted is called.
      */
     private boolean isAccpet;
 
@@ -70,11 +70,11 @@ public class ReceiveTransferMembershipResponse extends QueryResponse {
         this.data = data;
     }
 
-    public boolean isAccpet() {
+    public boolean isAccepted() {
         return isAccpet;
     }
 
-    public void setAccpet(boolean isAccpet) {
-        this.isAccpet = isAccpet;
+    public void setAccepted(boolean accepted) {
+        this.isAccpet = accepted;
     }
 }

@@ -6,9 +6,9 @@ public class VersionResponse extends QueryResponse {
         private int forceupdate;
 
         /**
-         * This returns an int, not a boolean, despite the is prefix. It reads 0 until set.
+         * It reads 0 until set.
          */
-        public int isForceupdate() {
+        public int getForceupdate() {
             return forceupdate;
         }
 
