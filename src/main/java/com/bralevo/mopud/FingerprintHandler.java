@@ -22,7 +22,7 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
         appContext = context;
     }
 
-    public void fingerprintHandler(FingerprintManager fingerprintManager, FingerprintManager.CryptoObject cryptoObject, EventBus eventBus)
+    public void startFingerprint(FingerprintManager fingerprintManager, FingerprintManager.CryptoObject cryptoObject, EventBus eventBus)
     {
         mEventBus = eventBus;
         cancellationSignal = new CancellationSignal();

@@ -227,7 +227,7 @@ public class LoginFragment extends BaseFragment
 			{
 				stopFingerprint();
 				fingerprintHandler = new FingerprintHandler(getActivity());
-				fingerprintHandler.fingerprintHandler(fingerprintManager, null, eventBus);
+				fingerprintHandler.startFingerprint(fingerprintManager, null, eventBus);
 			}
 		}
 	}

@@ -78,9 +78,7 @@ public class RedeemRewardListFragment extends BaseFragment {
     //Refresh the list when vouchers are removed
     public void onEventMainThread(RemoveVouchersResponse response){
         // Copies the current cache values so the adapter gets a fresh list.
-        ArrayList<RewardResponse.Reward> arr =new ArrayList<RewardResponse.Reward>( DataSingleton.getInstance().cachedRewardItems.values());
-
-        rewardAdapter.replaceWith(arr);
+        rewardAdapter.replaceWith(new ArrayList<RewardResponse.Reward>(DataSingleton.getInstance().cachedRewardItems.values()));
     }
 
     /**
