@@ -164,6 +164,15 @@ public abstract class AppTestBase {
         return (T) fragment();
     }
 
+    /** Opens Settings from the right menu, then the given entry, and waits for its screen. */
+    protected void openSettings(int entry, Class<? extends Fragment> screen) {
+        click(R.id.icon_config);
+        click(R.id.left_menu_setting);
+        waitFor(SettingsFragment.class);
+        click(entry);
+        waitFor(screen);
+    }
+
     protected View view(int id) {
         View v = host.findViewById(id);
         assertNotNull("no view " + host.getResources().getResourceEntryName(id), v);

@@ -2,7 +2,6 @@ package com.bralevo.mopud;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v4.app.Fragment;
 import android.widget.Spinner;
 
 import com.bralevo.mopud.stub.State.Member;
@@ -12,14 +11,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Settings > My profile and Settings > Change password. */
 public class SettingsAccountTest extends AppTestBase {
-
-    private void openSettings(int entry, Class<? extends Fragment> screen) {
-        click(R.id.icon_config);
-        click(R.id.left_menu_setting);
-        waitFor(SettingsFragment.class);
-        click(entry);
-        waitFor(screen);
-    }
 
     private Member ann() {
         return backend.state.member("853", "66001234");

@@ -21,11 +21,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 public class SettingsSecurityTest extends AppTestBase {
 
     private Switch openSecurity(int id) {
-        click(R.id.icon_config);
-        click(R.id.left_menu_setting);
-        waitFor(SettingsFragment.class);
-        click(R.id.left_menu_security);
-        waitFor(SecurityFragment.class);
+        openSettings(R.id.left_menu_security, SecurityFragment.class);
         return (Switch) view(id);
     }
 

@@ -213,11 +213,7 @@ public class SigninTest extends AppTestBase {
     @Test
     public void deviceCodeFromSettingsMovesTheAccountToANewDevice() {
         signInAnn();
-        click(R.id.icon_config);
-        click(R.id.left_menu_setting);
-        waitFor(SettingsFragment.class);
-        click(R.id.left_menu_generate);
-        waitFor(GenerateDeviceCodeFragment.class);
+        openSettings(R.id.left_menu_generate, GenerateDeviceCodeFragment.class);
         waitUntil(() -> text(R.id.generate_data).matches("\\d{6}"));
         String code = text(R.id.generate_data);
         synchronized (backend.state) {
